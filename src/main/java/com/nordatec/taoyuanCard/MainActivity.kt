@@ -12,7 +12,16 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.google.firebase.messaging.FirebaseMessaging
 import com.nordatec.taoyuanCard.ui.theme.TaoyuanCardTheme
 import com.nordatec.taoyuanCard.util.LogUtils
@@ -87,4 +96,14 @@ class MainActivity : AppCompatActivity() {
 
 
 
+}
+
+/**
+ * The entry screen: a full-screen background with one centred button that runs onClick.
+ */
+@Composable
+fun FullScreenBackgroundWithCenteredContent(onClick: () -> Unit) {
+    Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background), contentAlignment = Alignment.Center) {
+        Button(onClick = onClick) { Text("開始") }
+    }
 }

@@ -9,7 +9,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object ApiClient {
-    private const val BASE_URL = "https://api.service.example/app/"
+    /** The system property taoyuanCard.serverUrl points the app at another server, e.g. one on this machine. */
+    private val BASE_URL = System.getProperty("taoyuanCard.serverUrl", "https://api.service.example/app/")
 
     private val client = OkHttpClient.Builder()
         .build()
