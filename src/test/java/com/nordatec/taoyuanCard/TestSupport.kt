@@ -1,0 +1,54 @@
+/*
+ * What the tests share: the server replacement of stubs/, started once on loopback with the app
+ * pointed at it, a fresh state for each test, and waiting for the app's calls to come back.
+ */
+package com.nordatec.taoyuanCard
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.nordatec.taoyuanCard.stub.ApiStub
+import com.nordatec.taoyuanCard.util.UserCenter
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+object TestSupport {
+    val stub: ApiStub by lazy {
+        // As on a device, Retrofit then hands its callbacks to the main looper.
+        System.setProperty("java.vm.name", "Dalvik")
+        ApiStub().start().also { System.setProperty("taoyuanCard.serverUrl", it.baseUrl) }
+    }
+
+    /** The seed state on the server, and no session in the app. */
+    fun fresh(): ApiStub {
+        stub.reset()
+        UserCenter.logoutDoNothing()
+        return stub
+    }
+
+    /** Runs the main looper until the condition holds, as the app's calls come back. */
+    fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out; server log: ${stub.log}" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of a view tree, in order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }.filter { it.isNotEmpty() }
+
+    /** The texts of the dialog shown last, or null when none is showing. */
+    fun dialogTexts(): List<String>? {
+        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return null
+        return if (dialog.isShowing) texts(dialog.window!!.decorView) else null
+    }
+}
