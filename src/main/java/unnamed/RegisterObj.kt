@@ -42,7 +42,7 @@ class RegisterObj {
     var mailingStreet: String = ""
 
     /// 產生Dic 是用在註冊公民有要上傳健保卡
-    fun generateDic(registerType: RegistType = RegistType.citizan) : Map<String, Any> {
+    fun generateDic(registerType: RegistType = RegistType.citizan) : MutableMap<String, Any> {
 
         // Int codes and isCitizen keep their own types in the map rather than being turned into
         // strings.

@@ -243,7 +243,7 @@ class HomeActivity : AppCompatActivity(), OnBottomTabClickListener {
         }
         // The same MainMyNewsV type backs both tabs. The flag is true for myNewsViewA here and
         // false for myNewsViewB below.
-        myNewsView.setMyNews(true)
+        myNewsView.isMyNews = true
 
         // 7.City News
         // Example for 「News Title」
@@ -257,7 +257,7 @@ class HomeActivity : AppCompatActivity(), OnBottomTabClickListener {
             newsItem.put("id", "$i")
             CitizenNewsData.put(newsItem) // Add each JSONObject to the JSONArray
         }
-        citizenNewsView.setMyNews(false)
+        citizenNewsView.isMyNews = false
 
         // 8.更多～我的消息
         binding.leftButton.setOnClickListener {
@@ -609,18 +609,18 @@ class HomeActivity : AppCompatActivity(), OnBottomTabClickListener {
                     // with CLEAR_TOP. Only the content text differs from callNotLogin.
                     val customAlert = CustomAlertView(
                         context = this,
-                        titleText = "尚未登入數位碼會員",
-                        contentText = "卡證功能為會員專屬功能，登入後即可開啟數位碼及市民卡證功能",
-                        leftButtonText = "回首頁",
-                        rightButtonText = "前往登入/申請數位碼",
-                        onLeftButtonClick = {
+                        title = "尚未登入數位碼會員",
+                        description = "卡證功能為會員專屬功能，登入後即可開啟數位碼及市民卡證功能",
+                        leftButtonTitle = "回首頁",
+                        rightButtonTitle = "前往登入/申請數位碼",
+                        leftButtonAction = {
                             // 左側按鈕的回調邏輯
                             println("回首頁")
                             val intent = Intent(this, HomeActivity::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             startActivity(intent)
                         },
-                        onRightButtonClick = {
+                        rightButtonAction = {
                             //右側按鈕的回調邏輯
                             println("前往登入/申請數位碼")
                             val intent = Intent(this, LoginActivity::class.java)
@@ -649,18 +649,18 @@ class HomeActivity : AppCompatActivity(), OnBottomTabClickListener {
     fun callNotLogin() {
         val customAlert = CustomAlertView(
             context = this,
-            titleText = "尚未登入數位碼會員",
-            contentText = "登入後即可開啟數位碼及市民卡證功能",
-            leftButtonText = "回首頁",
-            rightButtonText = "前往登入/申請數位碼",
-            onLeftButtonClick = {
+            title = "尚未登入數位碼會員",
+            description = "登入後即可開啟數位碼及市民卡證功能",
+            leftButtonTitle = "回首頁",
+            rightButtonTitle = "前往登入/申請數位碼",
+            leftButtonAction = {
                 // 左側按鈕的回調邏輯
                 println("回首頁")
                 val intent = Intent(this, HomeActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)
             },
-            onRightButtonClick = {
+            rightButtonAction = {
                 //右側按鈕的回調邏輯
                 println("前往登入/申請數位碼")
                 val intent = Intent(this, LoginActivity::class.java)

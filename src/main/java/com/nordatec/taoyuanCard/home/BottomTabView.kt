@@ -27,6 +27,7 @@ class BottomTabView @JvmOverloads constructor(
 
     // 添加一個監聽器
     var listener: OnBottomTabClickListener? = null
+    @JvmName("setListenerFrom") fun setListener(l: OnBottomTabClickListener) { listener = l }
 
 
     // 目前選中的功能

@@ -419,10 +419,10 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
         // method dialog's previous button reopens this intro, the user can move back and forth
         // between the two dialogs.
         val frag = ReceiptIntroDialogFragment.newInstance()
-        frag.setOnSkip {
+        frag.onSkip = {
             goReceiptMain()
         }
-        frag.setOnNext {
+        frag.onNext = {
             callReceiptMethod()
         }
         frag.show(supportFragmentManager)
@@ -430,14 +430,14 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
 
     fun callReceiptMethod(){
         val frag = ReceiptMethodDialogFragment.newInstance()
-        frag.setOnPrev {
+        frag.onPrev = {
             callReceiptIntro()
         }
 
         // BIND opens ReceiptBindActivity. SCAN and MANUAL both open the operator main screen and
         // differ only in MainApplication.receiptOperatorLeft: true for SCAN, false for MANUAL. Any
         // other selection leaves that flag as it was.
-        frag.setOnStart { selected ->
+        frag.onStart = { selected ->
             if (selected == ReceiptMethodDialogFragment.Selected.BIND) {
                 goBind()
             } else {

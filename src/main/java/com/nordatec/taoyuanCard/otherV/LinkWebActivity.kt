@@ -630,14 +630,14 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
             this,
             "尚未登入數位碼會員", "登入後即可開啟數位碼及市民卡證功能",
             "回首頁", "前往登入/申請數位碼",
-            onAction1 = {
+            leftButtonAction = {
                 println("回首頁")
 
                 val intent = Intent(this, HomeActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)
             }, // 左按鈕的 closure
-            onAction2 = {
+            rightButtonAction = {
                 println("前往登入/申請數位碼")
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -145,6 +145,7 @@ class MyCardShowActivity : AppCompatActivity(), OnBottomTabClickListener {
                 this.myCardTitleL.text = "我的集章卡"
                 this.barCodeTitleL.text = "條碼"
             }
+            else -> {}
         }
 
         // Both number labels start empty; only the one that matches hasBrand is left visible.

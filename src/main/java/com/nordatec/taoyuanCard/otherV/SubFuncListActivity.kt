@@ -98,10 +98,10 @@ class SubFuncListActivity : AppCompatActivity(), OnBottomTabClickListener {
                     FuncListItem(
                         id = 0,
                         name = "停車費",
-                        rightIcon = R.drawable.arrow_right_red,
-                        icon = 0,
-                        desc = "輸入車號繳費、查詢繳費狀態",
-                        alert = parkingAlert
+                        icon = R.drawable.arrow_right_red,
+                        num = 0,
+                        content = "輸入車號繳費、查詢繳費狀態",
+                        more = parkingAlert
                     )
                 )
 
@@ -109,30 +109,30 @@ class SubFuncListActivity : AppCompatActivity(), OnBottomTabClickListener {
                     FuncListItem(
                         id = 1,
                         name = "規費",
-                        rightIcon = R.drawable.arrow_right_red,
-                        icon = 0,
-                        desc = "輸入規費編號繳費、查詢繳費狀態",
-                        alert = finesAlert
+                        icon = R.drawable.arrow_right_red,
+                        num = 0,
+                        content = "輸入規費編號繳費、查詢繳費狀態",
+                        more = finesAlert
                     )
                 )
                 allItems.add(
                     FuncListItem(
                         id = 2,
                         name = "罰鍰",
-                        rightIcon = R.drawable.arrow_right_red,
-                        icon = 0,
-                        desc = "輸入罰單編號繳費、查詢繳費狀態",
-                        alert = finesCasesAlert
+                        icon = R.drawable.arrow_right_red,
+                        num = 0,
+                        content = "輸入罰單編號繳費、查詢繳費狀態",
+                        more = finesCasesAlert
                     )
                 )
                 allItems.add(
                     FuncListItem(
                         id = 3,
                         name = "地方稅",
-                        rightIcon = R.drawable.arrow_right_red,
-                        icon = 0,
-                        desc = "房屋稅、地價稅、土地增值稅、契稅、印花稅、牌照稅的查詢與繳納",
-                        alert = taxAlert
+                        icon = R.drawable.arrow_right_red,
+                        num = 0,
+                        content = "房屋稅、地價稅、土地增值稅、契稅、印花稅、牌照稅的查詢與繳納",
+                        more = taxAlert
                     )
                 )
                 // Uses the open-in-new icon because its tap maps to post mode -1, which leaves the
@@ -141,10 +141,10 @@ class SubFuncListActivity : AppCompatActivity(), OnBottomTabClickListener {
                     FuncListItem(
                         id = 4,
                         name = "桃園E指通申辦服務",
-                        rightIcon = R.drawable.icon_open_in_new_red,
-                        icon = 0,
-                        desc = "線上繳費、查詢繳費狀態",
-                        alert = ePassAlert
+                        icon = R.drawable.icon_open_in_new_red,
+                        num = 0,
+                        content = "線上繳費、查詢繳費狀態",
+                        more = ePassAlert
                     )
                 )
 
@@ -157,10 +157,10 @@ class SubFuncListActivity : AppCompatActivity(), OnBottomTabClickListener {
                     FuncListItem(
                         id = 0,
                         name = "地方稅即查繳",
-                        rightIcon = R.drawable.icon_open_in_new_red,
-                        icon = 0,
-                        desc = "查詢或繳納地方稅",
-                        alert = ""
+                        icon = R.drawable.icon_open_in_new_red,
+                        num = 0,
+                        content = "查詢或繳納地方稅",
+                        more = ""
                     )
                 )
                 // The flip icon marks the scanner entry, whose id 1 is intercepted in onItemClick
@@ -169,20 +169,20 @@ class SubFuncListActivity : AppCompatActivity(), OnBottomTabClickListener {
                     FuncListItem(
                         id = 1,
                         name = "地方稅掃碼繳",
-                        rightIcon = R.drawable.flip,
-                        icon = 0,
-                        desc = "開啟掃描畫面，掃描繳款書提供的條碼",
-                        alert = ""
+                        icon = R.drawable.flip,
+                        num = 0,
+                        content = "開啟掃描畫面，掃描繳款書提供的條碼",
+                        more = ""
                     )
                 )
                 allItems.add(
                     FuncListItem(
                         id = 2,
                         name = "地方稅已繳查詢",
-                        rightIcon = R.drawable.icon_open_in_new_red,
-                        icon = 0,
-                        desc = "查繳已繳地方稅",
-                        alert = ""
+                        icon = R.drawable.icon_open_in_new_red,
+                        num = 0,
+                        content = "查繳已繳地方稅",
+                        more = ""
                     )
                 )
             }

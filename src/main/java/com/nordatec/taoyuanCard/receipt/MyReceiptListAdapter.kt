@@ -144,7 +144,7 @@ internal class MyReceiptListAdapter(
             else -> {
                 val v = inf.inflate(R.layout.item_receipt_record, parent, false)
                 ReceiptRecordVH(
-                    v = v,
+                    itemView = v,
                     isExpanded = isExpanded,
                     onToggleExpand = onToggleExpand,
                     onTapSeeMore = onTapSeeMore,

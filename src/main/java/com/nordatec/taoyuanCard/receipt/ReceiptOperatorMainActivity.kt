@@ -220,13 +220,13 @@ class ReceiptOperatorMainActivity : AppCompatActivity() {
 
         CustomAlertReceiptCheck(
             context = this,
-            titles =  arrayOf(birthStr,binding.editReceiptA.text.toString()+binding.editReceiptB.text.toString(),binding.editId.text.toString(),binding.editMoney.text.toString()+"元"),
-            passTitle = "返回修改",
-            warningTitle = "確認送出",
+            descStrArray =  arrayOf(birthStr,binding.editReceiptA.text.toString()+binding.editReceiptB.text.toString(),binding.editId.text.toString(),binding.editMoney.text.toString()+"元"),
+            leftButtonTitle = "返回修改",
+            rightButtonTitle = "確認送出",
 
-            onPassClick = {
+            leftButtonAction = {
             },
-            onWarningClick = {
+            rightButtonAction = {
                 sendHandResult()
             }
         ).show()
@@ -374,9 +374,9 @@ class ReceiptOperatorMainActivity : AppCompatActivity() {
         CustomReceiptFailed(
             context = this,
             title = title,
-            desc = desc,
-            buttonText = "確認",
-            onConfirm = {
+            description = desc,
+            leftButtonTitle = "確認",
+            leftButtonAction = {
                 if (usefulChoseLeft) {
                     val scanFragment = findReceiptScanFragment()
                     scanFragment?.resumeScanning()
@@ -395,14 +395,14 @@ class ReceiptOperatorMainActivity : AppCompatActivity() {
         // a fifth line.
         CustomAlertReceiptOK(
             context = this,
-            titles =arrayOf(data.getString("invoiceDate"),data.getString("invoiceNumber"),data.getString("taxID"),data.getString("amount")+"元",data.getString("randomCode")),
+            descStrArray =arrayOf(data.getString("invoiceDate"),data.getString("invoiceNumber"),data.getString("taxID"),data.getString("amount")+"元",data.getString("randomCode")),
 
-            passTitle = "查看發票記錄",
-            warningTitle = "繼續登錄",
-            onPassClick = {
+            leftButtonTitle = "查看發票記錄",
+            rightButtonTitle = "繼續登錄",
+            leftButtonAction = {
                 goMyList()
             },
-            onWarningClick = {
+            rightButtonAction = {
                 if (usefulChoseLeft) {
                     // Continuing in scan mode restarts the scanner; in manual mode emptyHand is
                     // called instead.

@@ -50,7 +50,7 @@ class WinnersAdapter(
             }
 
             // 左側文字
-            val text = TextView(context).apply {
+            val leftText = TextView(context).apply {
                 text = "中獎發票：${winner.invoiceNo}\n領獎期限：${winner.expireDate}\n中獎品項：${winner.prizeBrand}"
             }
 
@@ -102,7 +102,7 @@ class WinnersAdapter(
                 layoutParams = LinearLayout.LayoutParams(0, 1, 1f)
             }
             // 每張票就塞進來
-            row.addView(text)
+            row.addView(leftText)
             row.addView(spacer)
             row.addView(tvButton)
             h.winnerList.addView(row)

@@ -353,42 +353,42 @@ class RegistInputActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
             // set global var
-            MainApplication.regiserObj.setName(binding.editName.getText().toString())
-            MainApplication.regiserObj.setEmail(binding.editEmail.getText().toString())
-            MainApplication.regiserObj.setPhoneNumber(binding.editMobile.getText().toString())
-            MainApplication.regiserObj.setSub(binding.editId.getText().toString())
-            MainApplication.regiserObj.setPassword(binding.editPass.getText().toString())
-            MainApplication.regiserObj.setBirthdate(birthStr)
+            MainApplication.regiserObj.name = binding.editName.getText().toString()
+            MainApplication.regiserObj.email = binding.editEmail.getText().toString()
+            MainApplication.regiserObj.phoneNumber = binding.editMobile.getText().toString()
+            MainApplication.regiserObj.sub = binding.editId.getText().toString()
+            MainApplication.regiserObj.password = binding.editPass.getText().toString()
+            MainApplication.regiserObj.birthdate = birthStr
             // genderStyle cannot be -1 here because checkNext rejects it, so one of the three
             // branches always runs.
             when (genderStyle) {
                 0 -> {
-                    MainApplication.regiserObj.setGender("male")
+                    MainApplication.regiserObj.gender = "male"
                 }
 
                 1 -> {
-                    MainApplication.regiserObj.setGender("female")
+                    MainApplication.regiserObj.gender = "female"
                 }
 
                 2 -> {
-                    MainApplication.regiserObj.setGender("none")
+                    MainApplication.regiserObj.gender = "none"
                 }
             }
 
 
             // isCitizen of -1 (never answered) is stored as false, the same as answering no.
-            MainApplication.regiserObj.setCitizen(isCitizen == 1)
-            MainApplication.regiserObj.setMailingStreet(binding.editAddress3.getText().toString())
-            MainApplication.regiserObj.setPermanentStreet(binding.editOrigin3.getText().toString())
-            MainApplication.regiserObj.setPermanentCounty(originSelect1)
-            MainApplication.regiserObj.setMailingCounty(addressSelect1)
-            MainApplication.regiserObj.setPermanentDistrict(originPostCode)
-            MainApplication.regiserObj.setPermanentDistrictName(originPostName)
-            MainApplication.regiserObj.setMailingDistrict(addressPostCode)
-            MainApplication.regiserObj.setMailingDistrictName(addressPostName)
+            MainApplication.regiserObj.isCitizen = isCitizen == 1
+            MainApplication.regiserObj.mailingStreet = binding.editAddress3.getText().toString()
+            MainApplication.regiserObj.permanentStreet = binding.editOrigin3.getText().toString()
+            MainApplication.regiserObj.permanentCounty = originSelect1
+            MainApplication.regiserObj.mailingCounty = addressSelect1
+            MainApplication.regiserObj.permanentDistrict = originPostCode
+            MainApplication.regiserObj.permanentDistrictName = originPostName
+            MainApplication.regiserObj.mailingDistrict = addressPostCode
+            MainApplication.regiserObj.mailingDistrictName = addressPostName
             // The card number is stored for every type, even where cardV is hidden and the field
             // stays empty.
-            MainApplication.regiserObj.setCardNo(binding.editCard.getText().toString())
+            MainApplication.regiserObj.cardNo = binding.editCard.getText().toString()
             // check id
             checkID()
         }
@@ -419,9 +419,9 @@ class RegistInputActivity : AppCompatActivity() {
      */
     fun checkID() {
         val map = mutableMapOf<String, Any?>()
-        map["email"] = MainApplication.regiserObj.getEmail()
-        map["mobile"] = MainApplication.regiserObj.getPhoneNumber()
-        map["sub"] = MainApplication.regiserObj.getSub()
+        map["email"] = MainApplication.regiserObj.email
+        map["mobile"] = MainApplication.regiserObj.phoneNumber
+        map["sub"] = MainApplication.regiserObj.sub
 
         var dataStr = ""
         try {

@@ -290,7 +290,7 @@ class RegistVerifyActivity : AppCompatActivity() {
 
         val dic = mutableMapOf<String, Any>()
 
-        val dicData = MainApplication.regiserObj.generateDic(registType = MainApplication.registType)
+        val dicData = MainApplication.regiserObj.generateDic(registerType = MainApplication.registType)
         if (isEmail) {
             dicData["username"] = MainApplication.regiserObj.email
         } else {

@@ -237,7 +237,7 @@ class RegisterAccountSetupActivity : AppCompatActivity() {
         //準備
         this.showLoading()
         //Call api
-        val call = ApiClient.apiService.postHasAuthHasPara(url = "register/verify-code", data = requestBody, auth = UserCenter.headAuth)
+        val call = ApiClient.apiService.postHasAuthHasPara(url = "register/verify-code", jsonRequestBody = requestBody, authToken = UserCenter.headAuth)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 //完成
@@ -316,7 +316,7 @@ class RegisterAccountSetupActivity : AppCompatActivity() {
         //準備
         this.showLoading()
         //Call api
-        val call = ApiClient.apiService.postHasAuthHasPara(url = "register/username-check", data = requestBody, auth = UserCenter.headAuth)
+        val call = ApiClient.apiService.postHasAuthHasPara(url = "register/username-check", jsonRequestBody = requestBody, authToken = UserCenter.headAuth)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 //完成

@@ -275,11 +275,11 @@ class RegisterCardInputActivity : AppCompatActivity() {
         val alertView = CustomAlertViewAlignLeft(
             context = this,
             title = "這張市民卡，已經用來申請過！",
-            message = "每張市民卡只能申請一次帳號。\n這張卡已經用來申請過了，無法再申請第二次",
-            cancelButtonText = "重新輸入",
-            yesButtonText = "登入會員",
-            cancelBlock = { },
-            yesBlock = {
+            description = "每張市民卡只能申請一次帳號。\n這張卡已經用來申請過了，無法再申請第二次",
+            leftButtonTitle = "重新輸入",
+            rightButtonTitle = "登入會員",
+            leftButtonAction = { },
+            rightButtonAction = {
                             println("前往登入/申請數位碼")
                             val intent = Intent(this, LoginActivity::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) // 清除堆疊中位於目標之上的 Activity
@@ -298,11 +298,11 @@ class RegisterCardInputActivity : AppCompatActivity() {
         val alertView = CustomAlertViewForgetCard(
             context = this,
             title = "忘記帶市民卡了嗎？",
-            message = "您可以先註冊基本會員，之後再補新增市民卡卡",
-            cancelButtonText = "取消",
-            yesButtonText = "註冊基本會員",
-            cancelBlock = { },
-            yesBlock = {
+            description = "您可以先註冊基本會員，之後再補新增市民卡卡",
+            leftButtonTitle = "取消",
+            rightButtonTitle = "註冊基本會員",
+            leftButtonAction = { },
+            rightButtonAction = {
                             MainApplication.registType = RegistType.normal
 
                             val intent = Intent(this, RegisterAccountSetupActivity::class.java)

@@ -212,7 +212,7 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
        val gson = Gson()
        // The server receives only the ciphertext wrapped in dataEncryptRequest, which Gson
        // serializes as the JSON body.
-       val bodyJson = gson.toJson(dataEncryptRequest(encryptedData = encryptedDataString))
+       val bodyJson = gson.toJson(dataEncryptRequest(data = encryptedDataString))
        val requestBody = bodyJson.toRequestBody("application/json".toMediaType())
 
        val mainApp = MainApplication()
@@ -228,9 +228,9 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
        // The call is enqueued asynchronously, and Retrofit on Android delivers both callbacks on
        // the main thread, so they can touch views directly.
        ApiClient.apiService.postHasAuthHasPara(
-           endpoint = "stamp/reward/queryCardInfo",
-           body = requestBody,
-           headValue = UserCenter.headAuth
+           url = "stamp/reward/queryCardInfo",
+           jsonRequestBody = requestBody,
+           authToken = UserCenter.headAuth
        )
            .enqueue(object : Callback<String> {
                override fun onResponse(call: Call<String>, response: Response<String>) {
@@ -300,7 +300,7 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
         }
 
         val gson = Gson()
-        val bodyJson = gson.toJson(dataEncryptRequest(encryptedData = encryptedDataString))
+        val bodyJson = gson.toJson(dataEncryptRequest(data = encryptedDataString))
         val requestBody = bodyJson.toRequestBody("application/json".toMediaType())
 
         val mainApp = MainApplication()
@@ -312,9 +312,9 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
         binding.loadingV.bringToFront()
 
         ApiClient.apiService.postHasAuthHasPara(
-            endpoint = "point-stamp",
-            body = requestBody,
-            headValue = UserCenter.headAuth
+            url = "point-stamp",
+            jsonRequestBody = requestBody,
+            authToken = UserCenter.headAuth
         ).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 
@@ -373,10 +373,10 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
         for (i in 0 until listData.length()) {
             val item = listData.getJSONObject(i)
             val temp = ExchangeCardListItem(
-                item = i,
+                id = i,
                 name = item.getString("cardNo"),
-                imageResId = item.getString("cardTypeName"),
-                date1 = "",
+                icon = item.getString("cardTypeName"),
+                idx = "",
                 cardinfo = item.getString("cardNo")
             )
             allItems.add(temp)

@@ -71,7 +71,7 @@ class ExchangeListAdapter(
             binding.title.text = item.name
             Glide.with(itemView.context).load(item.icon).into(binding.cardImageView)
             binding.cardImageView.clipToOutline = true
-            binding.date2.text = item.point+"枚"
+            binding.date2.text = item.point.toString()+"枚"
             binding.left2.text = item.amount.toString()
 
             // The listener is set again on each bind, so a recycled cell reports its current item.

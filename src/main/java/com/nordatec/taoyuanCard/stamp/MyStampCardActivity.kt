@@ -160,7 +160,7 @@ class MyStampCardActivity : AppCompatActivity(), OnBottomTabClickListener {
             return
         }
         val gson = Gson()
-        val jsonString = gson.toJson(dataEncryptRequest(encryptData = jsonObject))
+        val jsonString = gson.toJson(dataEncryptRequest(data = jsonObject))
         val mediaType = "application/json".toMediaTypeOrNull()
         val requestBody = jsonString.toRequestBody(mediaType)
 

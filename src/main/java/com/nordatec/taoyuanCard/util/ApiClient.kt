@@ -21,4 +21,5 @@ object ApiClient {
         .build()
 
     val apiService: ApiService = retrofit.create(ApiService::class.java)
+    @JvmName("apiServiceFrom") fun getApiService() = apiService
 }
