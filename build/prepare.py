@@ -149,7 +149,16 @@ def library_r(libs, symbols):
         open(os.path.join(d, 'R.java'), 'w').write('\n'.join(src) + '\n')
 
 
+def prune_sources():
+    """Drops copies in target/src whose source has gone from src/main/java (the copy never deletes)."""
+    src, copy = os.path.join(ROOT, 'src/main/java'), os.path.join(T, 'src')
+    for p in glob.glob(os.path.join(copy, '**', '*.*'), recursive=True):
+        if not os.path.exists(os.path.join(src, os.path.relpath(p, copy))):
+            os.remove(p)
+
+
 def main():
+    prune_sources()
     libs = unpack(os.path.join(T, 'aar'), os.path.join(T, 'classes'))
     libs += unpack(os.path.join(T, 'aar-test'), os.path.join(T, 'test-classes'))
     res_dirs = []
