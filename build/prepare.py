@@ -190,7 +190,7 @@ def main():
     library_r(libs, symbols)
     cfg = os.path.join(T, 'test-classes/com/android/tools/test_config.properties')
     os.makedirs(os.path.dirname(cfg), exist_ok=True)
-    open(cfg, 'w').write(f'android_resource_apk={os.path.join(T, "resources.ap_")}\nandroid_custom_package={PACKAGE}\n')
+    open(cfg, 'w').write(f'android_resource_apk={os.path.join(T, "resources.ap_")}\nandroid_merged_manifest={os.path.join(ROOT, "src/main/AndroidManifest.xml")}\nandroid_custom_package={PACKAGE}\n')
 
 
 if __name__ == '__main__':

@@ -29,7 +29,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        println("server replacement at ${TestSupport.stub.baseUrl}")
+        println("server replacement at ${TestSupport.fresh().baseUrl}")
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -4,16 +4,17 @@
 package com.nordatec.taoyuanCard
 
 import android.Manifest
-import android.content.Context
 import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import com.nordatec.taoyuanCard.obj.ContentFragment
 import com.nordatec.taoyuanCard.util.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,11 +24,15 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @Before
+    fun fresh() {
+        TestSupport.fresh()
+    }
+
     private fun tapStart(): String {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestSupport.waitFor { true }
-        val compose = activity.window.decorView.findViewWithTag<android.view.View>(null) ?: activity.window.decorView
-        val root = generateSequence(listOf(compose)) { level -> level.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null } }
+        val root = generateSequence(listOf<View>(activity.window.decorView)) { level -> level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null } }
             .flatten().filterIsInstance<RootForTest>().first()
         val button = generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -66,7 +71,7 @@ class StartTest {
         binding.viewPager.currentItem = 4
         TestSupport.waitFor { activity.supportFragmentManager.fragments.size == 5 || activity.supportFragmentManager.fragments.any { it.isResumed && it.view != null } }
         val last = activity.supportFragmentManager.fragments.filterIsInstance<ContentFragment>().last { it.view != null }
-        (last.view as android.view.ViewGroup).getChildAt(1).performClick()
+        (last.view as ViewGroup).getChildAt(1).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

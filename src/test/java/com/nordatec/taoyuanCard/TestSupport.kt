@@ -9,8 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
 import com.nordatec.taoyuanCard.stub.ApiStub
 import com.nordatec.taoyuanCard.util.UserCenter
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -21,10 +23,11 @@ object TestSupport {
         ApiStub().start().also { System.setProperty("taoyuanCard.serverUrl", it.baseUrl) }
     }
 
-    /** The seed state on the server, and no session in the app. */
+    /** The seed state on the server, no session in the app, and Firebase's init provider run as Android runs it. */
     fun fresh(): ApiStub {
         stub.reset()
         UserCenter.logoutDoNothing()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.geometry.taolecard.firebaseinitprovider")
         return stub
     }
 
