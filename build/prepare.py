@@ -157,8 +157,19 @@ def prune_sources():
             os.remove(p)
 
 
+def manifest():
+    """The manifest as AGP would merge it: classes named in full, the package set to BuildConfig's application id."""
+    app_id = re.search(r'APPLICATION_ID = "([^"]+)"', open(os.path.join(os.path.dirname(APP_R), 'BuildConfig.java')).read()).group(1)
+    text = open(os.path.join(ROOT, 'src/main/AndroidManifest.xml'), encoding='utf-8').read()
+    text = text.replace('android:name=".', f'android:name="{PACKAGE}.').replace(f'package="{PACKAGE}"', f'package="{app_id}"')
+    out = os.path.join(T, 'AndroidManifest.xml')
+    open(out, 'w', encoding='utf-8').write(text)
+    return out
+
+
 def main():
     prune_sources()
+    merged = manifest()
     libs = unpack(os.path.join(T, 'aar'), os.path.join(T, 'classes'))
     libs += unpack(os.path.join(T, 'aar-test'), os.path.join(T, 'test-classes'))
     res_dirs = []
@@ -173,7 +184,7 @@ def main():
     app_res(app)
     scratch = os.path.join(T, 'aapt-r')
     os.makedirs(scratch, exist_ok=True)
-    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'),
+    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '-M', merged,
            '-I', FRAMEWORK, '-S', app]
     for r in res_dirs:
         cmd += ['-S', r]
@@ -190,7 +201,7 @@ def main():
     library_r(libs, symbols)
     cfg = os.path.join(T, 'test-classes/com/android/tools/test_config.properties')
     os.makedirs(os.path.dirname(cfg), exist_ok=True)
-    open(cfg, 'w').write(f'android_resource_apk={os.path.join(T, "resources.ap_")}\nandroid_merged_manifest={os.path.join(ROOT, "src/main/AndroidManifest.xml")}\nandroid_custom_package={PACKAGE}\n')
+    open(cfg, 'w').write(f'android_resource_apk={os.path.join(T, "resources.ap_")}\nandroid_merged_manifest={merged}\nandroid_custom_package={PACKAGE}\n')
 
 
 if __name__ == '__main__':
