@@ -59,7 +59,7 @@ class StartTest {
     fun introAsksPermissionsWarnsOnDenialAndLastPageOpensLogin() {
         val controller = Robolectric.buildActivity(IntroActivity::class.java).setup()
         val activity = controller.get()
-        val binding = com.nordatec.taoyuanCard.databinding.ActivityIntroBinding.bind(activity.findViewById(R.id.main))
+        val binding = com.nordatec.taoyuanCard.databinding.ActivityIntroBinding.bind(TestSupport.root(activity))
         assertEquals(5, binding.tabLayout.tabCount)
         val asked = shadowOf(activity).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.CAMERA))

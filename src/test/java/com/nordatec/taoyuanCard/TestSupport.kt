@@ -4,6 +4,7 @@
  */
 package com.nordatec.taoyuanCard
 
+import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,7 @@ import android.widget.TextView
 import com.google.firebase.provider.FirebaseInitProvider
 import com.nordatec.taoyuanCard.stub.ApiStub
 import com.nordatec.taoyuanCard.util.UserCenter
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -31,6 +33,15 @@ object TestSupport {
         return stub
     }
 
+    /** A member of stubs/data.json with a session, as after login and userInfo. */
+    fun signIn(username: String) {
+        val user = stub.userBy("username", username)!!
+        val token = "test-token-$username"
+        synchronized(stub) { stub.tokens[token] = user }
+        UserCenter.loginSuccess(JSONObject().put("token", token))
+        UserCenter.setDataFromInfo(user)
+    }
+
     /** Runs the main looper until the condition holds, as the app's calls come back. */
     fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -41,6 +52,9 @@ object TestSupport {
             Thread.sleep(20)
         }
     }
+
+    /** The layout an activity set as its content, for its binding's bind. */
+    fun root(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     /** The texts of a view tree, in order. */
     fun texts(view: View): List<String> = when (view) {
