@@ -423,7 +423,10 @@ class ReceiptOperatorMainActivity : AppCompatActivity() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
     }
-    fun emptyHand(){}
+    fun emptyHand(){
+        birthStr = ""
+        listOf(binding.editBirth, binding.editReceiptA, binding.editReceiptB, binding.editId, binding.editMoney).forEach { it.setText("") }
+    }
     /**
      * True means scan mode (left tab) and false means manual entry; the dialogs read it to decide
      * whether to resume scanning.
