@@ -206,9 +206,9 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
                 }
 
                 // 自家網域留在 WebView 內開啟
-                if (host.startsWith("portal-test.example") || host.startsWith("portal.example") ||
+                if (host.startsWith("typasstest.tycg.gov.tw") || host.startsWith("typass.tycg.gov.tw") ||
                     ((specialType == "1" || specialType == "2") &&
-                            (host.startsWith("www.payment-test.example") || host.startsWith("www.payment.example")))) {
+                            (host.startsWith("www.mpay-test.tycg.gov.tw") || host.startsWith("www.mpay.tycg.gov.tw")))) {
                     return false
                 }
 
@@ -803,7 +803,7 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
     }
 
     fun callAnatherWeb(url: String?) {
-        if (url != null && !url.startsWith("http")) {
+        if (url != null && url.startsWith("http")) {
             var selectIntent = Intent(this, LinkWebActivity::class.java)
             selectIntent.putExtra(EXTRA_LINK_PREFIX, 1)
             selectIntent.putExtra(EXTRA_LINK_STR, url)
