@@ -1,0 +1,11 @@
+/*
+ * The function lists' call of the fee list (J27): its notices, from the "func" part of
+ * stubs/data.json. The invoice lottery's date and rules (J30) are served with its other calls in
+ * ReceiptApi.
+ */
+package com.nordatec.taoyuanCard.stub
+
+fun ApiStub.funcRoutes() {
+    val func = data.getJSONObject("func")
+    routes["payAlert"] = { ok(func.getJSONObject("payAlert")) }
+}
