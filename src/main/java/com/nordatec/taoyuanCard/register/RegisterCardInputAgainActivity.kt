@@ -49,8 +49,8 @@ class RegisterCardInputAgainActivity : AppCompatActivity() {
      */
     var registType : RegistType = RegistType.citizan
     /**
-     * Holds the birth date exactly as stored in regiserObj, parsed as yyyy-MM-dd. It is kept apart
-     * from the displayed text, and confirm writes this value back rather than the field.
+     * Holds the birth date as yyyy-MM-dd, from regiserObj and then from the picker. It is kept
+     * apart from the displayed text, and confirm writes this value back rather than the field.
      */
     var birthStr = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,9 +146,10 @@ class RegisterCardInputAgainActivity : AppCompatActivity() {
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
         // The picked values are zero-padded into year-month-day. For example, 2001, 3, 9 gives
-        // "2001-03-09", which is written into the given field.
+        // "2001-03-09", which becomes birthStr and is written into the given field.
         val datePickerDialog = MainApplication().showSpinnerDatePicker(this){ selectedYear, selectedMonth, selectedDay ->
             val date = String.format("%04d-%02d-%02d", selectedYear, selectedMonth, selectedDay)
+            birthStr = date
             editText.setText(date)
         }
     }
