@@ -103,7 +103,8 @@ fun ApiStub.receiptRoutes() {
     }
     routes["invoice/eventDetail"] = {
         val e = current()
-        if (e == null) fail("目前沒有發票登錄活動") else ok(JSONObject()
+        // With no event there are no rules to give, and the function list has nothing to show.
+        if (e == null) ok(JSONObject()) else ok(JSONObject()
             .put("qualificationTitle", "參加資格")
             .put("qualification", JSONArray().put("發票日期在 ${window(e)} 之間").put("每滿 ${e.getInt("ticketAmount")} 元可得抽獎券一張"))
             .put("awardTitle", "活動獎項")

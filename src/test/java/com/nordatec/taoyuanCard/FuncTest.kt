@@ -46,57 +46,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNfcAdapter
-import org.robolectric.shadows.ShadowWebView
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.time.LocalDate
 import java.util.Base64
 
-/** The WebView as far as the tests need a web engine: it keeps the POST form, takes the room it is given and draws a page of content. */
-@Implements(WebView::class)
-class PostingWebView : ShadowWebView() {
-    @RealObject private lateinit var web: WebView
-    var postData: String? = null
-
-    /** Measured and placed as a plain view, where the web engine would do it. */
-    private fun asView(method: String, vararg values: Int): Any? =
-        Shadow.directlyOn<Any, View>(web, View::class.java, method, *values.map { ClassParameter.from(Int::class.java, it) }.toTypedArray())
-
-    @Implementation
-    protected fun onMeasure(width: Int, height: Int) {
-        asView("onMeasure", width, height)
-    }
-
-    @Implementation
-    protected fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean = asView("setFrame", left, top, right, bottom) as Boolean
-
-    @Implementation
-    protected fun postUrl(url: String, data: ByteArray) {
-        postData = String(data)
-        loadUrl(url)
-    }
-
-    @Implementation
-    protected fun getContentHeight(): Int = 100
-
-    @Implementation
-    protected fun getScale(): Float = 1f
-
-    @Implementation
-    protected fun capturePicture(): Picture = Picture().apply { beginRecording(10, 10).drawColor(0); endRecording() }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PostingWebView::class])
 class FuncTest {
     private val token = "test-token-0912345678"
     private val memberForm = "accessToken=$token&identifier=u-1001&is_member=1&status=x&deviceType=M&sourceType=A&os=Android&libno=L0001&access_token=$token&re_sess=1"

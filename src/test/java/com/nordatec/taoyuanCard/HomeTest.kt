@@ -48,27 +48,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowWebView
-
-/** Robolectric's WebView, also keeping the form that postUrl sends. */
-@Implements(WebView::class)
-class PostingWebView : ShadowWebView() {
-    var form: String? = null
-
-    @Implementation
-    fun postUrl(url: String, postData: ByteArray) {
-        form = String(postData)
-        loadUrl(url)
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PostingWebView::class])
 class HomeTest {
     private val tabs = listOf(R.id.homeIcon, R.id.serviceIcon, R.id.lifeIcon, R.id.discountIcon, R.id.cardIcon)
     private val member = "0912345678"
@@ -109,7 +92,7 @@ class HomeTest {
     private fun web(intent: Intent): Pair<String?, String?> {
         val page = Robolectric.buildActivity(LinkWebActivity::class.java, intent).setup().get()
         val view = Shadow.extract<PostingWebView>(page.findViewById<WebView>(R.id.myWeb))
-        return view.lastLoadedUrl to view.form
+        return view.lastLoadedUrl to view.postData
     }
 
     private fun memberForm() = "accessToken=${UserCenter.token}&access_token=${UserCenter.token}"
