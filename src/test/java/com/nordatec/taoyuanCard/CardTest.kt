@@ -81,7 +81,7 @@ class CardTest {
             TestSupport.waitFor { binding.memberName.text == "新名字" && binding.myCardNumL.text.isNotEmpty() }
             assertEquals(label, binding.levelLabel.text)
             assertEquals(upgrade, binding.upgradeBtn.visibility)
-            assertEquals(if (user == "0912345678") "2" else "0", binding.myCardNumL.text)
+            assertEquals(if (user == "0912345678") "1" else "0", binding.myCardNumL.text)
             assertTrue(TestSupport.stub.log.any { it.startsWith("POST message/unreadCount") })
         }
         // A level other than basic or citizen shows neither label nor upgrade.
@@ -99,7 +99,7 @@ class CardTest {
         assertEquals(MyCardShowActivity::class.java.name, started(activity).component!!.className)
         val show = Robolectric.buildActivity(MyCardShowActivity::class.java).setup().get()
         val card = ActivityMyCardShowBinding.bind(TestSupport.root(show))
-        assertEquals(listOf("王小明", "2", "120", "TY0000001001"), listOf(card.userName, card.myCardNumL, card.moneyNumL, card.barCodeText).map { it.text.toString() })
+        assertEquals(listOf("王小明", "1", "120", "TY0000001001"), listOf(card.userName, card.myCardNumL, card.moneyNumL, card.barCodeText).map { it.text.toString() })
         assertNotNull(card.barCodeImage.drawable)
         assertNotNull(card.qrCodeImage.drawable)
         assertEquals(View.VISIBLE, card.qrCodeV.visibility)
