@@ -88,6 +88,7 @@ class CardTest {
         TestSupport.stub.userBy("username", "amy@example.com")!!.put("level", "silver")
         TestSupport.signIn("amy@example.com")
         val (_, binding) = myCard()
+        TestSupport.waitFor { binding.memberName.text == "新名字" }
         assertEquals(listOf("", View.INVISIBLE), listOf(binding.levelLabel.text, binding.upgradeBtn.visibility))
     }
 

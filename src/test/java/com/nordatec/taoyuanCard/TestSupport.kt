@@ -12,7 +12,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.provider.FirebaseInitProvider
 import com.nordatec.taoyuanCard.stub.ApiStub
+import com.nordatec.taoyuanCard.util.ApiClient
 import com.nordatec.taoyuanCard.util.UserCenter
+import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +29,11 @@ object TestSupport {
 
     /** The seed state on the server, no session in the app, and Firebase's init provider run as Android runs it. */
     fun fresh(): ApiStub {
-        stub.reset()
+        val server = stub // started, and the app pointed at it, before ApiClient is first touched
+        // Calls an earlier test left running come back first, so their answers can't reach this test.
+        val client = ApiClient::class.java.getDeclaredField("client").apply { isAccessible = true }.get(ApiClient) as OkHttpClient
+        waitFor { client.dispatcher.runningCallsCount() == 0 }
+        server.reset()
         UserCenter.logoutDoNothing()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.geometry.taolecard.firebaseinitprovider")
         return stub
