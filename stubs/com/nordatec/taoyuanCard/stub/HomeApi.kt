@@ -9,7 +9,6 @@ package com.nordatec.taoyuanCard.stub
 import org.json.JSONArray
 import org.json.JSONObject
 
-private fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
 
 /** The answer for the member that the call names, or the refusal a call without one gets. */
 private fun ApiStub.member(req: Request, answer: (JSONObject) -> JSONObject): JSONObject =

@@ -15,16 +15,15 @@ import kotlin.random.Random
 
 fun ApiStub.receiptRoutes() {
     val today = LocalDate.now()
-    val events = data.getJSONArray("invoiceEvents").let { a -> List(a.length()) { a.getJSONObject(it) } }
+    val events = data.getJSONArray("invoiceEvents").objects()
     val members = data.getJSONObject("invoiceMembers")
     var issued = 0
     fun day(event: JSONObject, key: String): LocalDate = today.plusDays(event.getLong(key))
     fun event(id: String) = events.find { it.getString("id") == id }
-    fun list(a: JSONArray) = List(a.length()) { a.getJSONObject(it) }
     fun member(uuid: String): JSONObject = members.optJSONObject(uuid)
         ?: JSONObject().put("invoices", JSONArray()).also { members.put(uuid, it) }
-    fun invoices(m: JSONObject) = list(m.getJSONArray("invoices"))
-    fun tickets(m: JSONObject) = invoices(m).flatMap { list(it.getJSONArray("tickets")) }
+    fun invoices(m: JSONObject) = m.getJSONArray("invoices").objects()
+    fun tickets(m: JSONObject) = invoices(m).flatMap { it.getJSONArray("tickets").objects() }
     fun everyTicket() = members.keys().asSequence().toList().flatMap { tickets(members.getJSONObject(it)) }
     // The event that invoice/date and the rules speak of: the first whose drawing day is still ahead.
     fun current() = events.find { !day(it, "draw").isBefore(today) }
@@ -46,7 +45,7 @@ fun ApiStub.receiptRoutes() {
         for (e in events.filter { day(it, "draw").isBefore(today) && !it.optBoolean("drawn") }) {
             e.put("drawn", true)
             val pool = everyTicket().filter { it.getString("eventId") == e.getString("id") }.shuffled(Random(e.getString("id").hashCode()))
-            val prizes = list(e.getJSONArray("prizes")).flatMap { p -> List(p.getInt("count")) { p.getString("title") } }
+            val prizes = e.getJSONArray("prizes").objects().flatMap { p -> List(p.getInt("count")) { p.getString("title") } }
             pool.forEachIndexed { i, t -> if (i < prizes.size) t.put("status", 1).put("award", prizes[i]) else t.put("status", -1) }
         }
     }
@@ -108,7 +107,7 @@ fun ApiStub.receiptRoutes() {
             .put("qualificationTitle", "參加資格")
             .put("qualification", JSONArray().put("發票日期在 ${window(e)} 之間").put("每滿 ${e.getInt("ticketAmount")} 元可得抽獎券一張"))
             .put("awardTitle", "活動獎項")
-            .put("awards", JSONArray(list(e.getJSONArray("prizes")).map { "${it.getString("title")} ${it.getInt("count")} 名" })))
+            .put("awards", JSONArray(e.getJSONArray("prizes").objects().map { "${it.getString("title")} ${it.getInt("count")} 名" })))
     }
     routes["invoice/eventInfo"] = { req ->
         val e = event(req.body.optString("eventId"))
@@ -162,7 +161,7 @@ fun ApiStub.receiptRoutes() {
         val all = invoices(m).reversed()
         val size = req.body.optInt("pageCount", 5)
         val page = all.drop((req.body.optInt("page", 1) - 1) * size).take(size)
-        val won = invoices(m).flatMap { inv -> list(inv.getJSONArray("tickets")).filter { it.getInt("status") > 0 }.map { inv to ticketJson(it) } }
+        val won = invoices(m).flatMap { inv -> inv.getJSONArray("tickets").objects().filter { it.getInt("status") > 0 }.map { inv to ticketJson(it) } }
         ok(JSONObject().put("totalPageCount", maxOf(1, (all.size + size - 1) / size)).put("totalCount", all.size)
             .put("lotteryTicketCount", tickets(m).size).put("lotteryTicketWinCount", won.size).put("lotteryDrawingDate", drawingDate())
             .put("winAwardInvoiceList", JSONArray(won.map { (inv, t) ->
@@ -170,7 +169,7 @@ fun ApiStub.receiptRoutes() {
                     .put("awardWebViewLink", t.getString("awardWebViewLink")).put("awardStatus", t.getInt("status").toString())
             }))
             .put("invoiceList", JSONArray(page.map { inv ->
-                val ts = list(inv.getJSONArray("tickets"))
+                val ts = inv.getJSONArray("tickets").objects()
                 val wins = ts.filter { it.getInt("status") > 0 }
                 JSONObject().put("number", inv.getString("number")).put("type", inv.getString("type")).put("date", inv.getString("date"))
                     .put("amount", inv.getInt("amount")).put("lotteryCount", "${ts.size}張").put("winAward", wins.isNotEmpty())
@@ -184,7 +183,7 @@ fun ApiStub.receiptRoutes() {
         val inv = invoices(m).find { it.getString("number") == req.body.optString("invoiceID") }
         val e = event(req.body.optString("eventID"))
         if (inv == null || e == null) fail("查無此發票的抽獎券") else {
-            val ts = list(inv.getJSONArray("tickets")).filter { it.getString("eventId") == e.getString("id") }
+            val ts = inv.getJSONArray("tickets").objects().filter { it.getString("eventId") == e.getString("id") }
             val size = req.body.optInt("pageCount", 10)
             ok(JSONObject().put("totalPageCount", maxOf(1, (ts.size + size - 1) / size)).put("eventTitle", e.getString("title"))
                 .put("ticketList", JSONArray(ts.drop((req.body.optInt("page", 1) - 1) * size).take(size).map { ticketJson(it) })))
@@ -195,7 +194,7 @@ fun ApiStub.receiptRoutes() {
         val i = invoices(m).indexOfFirst { it.getString("number") == req.body.optString("invoiceNumber") }
         when {
             i < 0 -> fail("查無此發票")
-            list(all.getJSONObject(i).getJSONArray("tickets")).any { it.getInt("status") != 0 } -> fail("發票已開獎，無法刪除")
+            all.getJSONObject(i).getJSONArray("tickets").objects().any { it.getInt("status") != 0 } -> fail("發票已開獎，無法刪除")
             else -> { all.remove(i); ok() }
         }
     }

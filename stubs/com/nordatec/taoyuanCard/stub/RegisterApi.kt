@@ -9,7 +9,7 @@ import org.json.JSONObject
 import java.util.UUID
 
 fun ApiStub.registerRoutes() {
-    val cards = data.getJSONArray("citizenCards").let { a -> List(a.length()) { a.getJSONObject(it) } }
+    val cards = data.getJSONArray("citizenCards").objects()
     /** The account name that each code went to, by the uuid that register/verify-code handed out. */
     val pending = HashMap<String, String>()
     val tickets = HashMap<String, String>()

@@ -13,8 +13,7 @@ import java.time.format.DateTimeFormatter
 
 fun ApiStub.stampRoutes() {
     val seed = data.getJSONObject("stamp")
-    fun objects(a: JSONArray?) = List(a?.length() ?: 0) { a!!.getJSONObject(it) }
-    val events = objects(seed.getJSONArray("events"))
+    val events = seed.getJSONArray("events").objects()
     val held = seed.getJSONObject("held")
     val rewards = seed.getJSONObject("rewards")
     val cards = seed.getJSONObject("cards")
@@ -22,7 +21,7 @@ fun ApiStub.stampRoutes() {
     fun heldOf(user: JSONObject?): JSONObject = user?.let { held.optJSONObject(it.getString("uuid")) ?: JSONObject().also { h -> held.put(it.getString("uuid"), h) } } ?: JSONObject()
     fun total(user: JSONObject?) = heldOf(user).let { m -> m.keys().asSequence().sumOf { m.getInt(it) } }
     fun event(id: String) = events.find { it.getString("uuid") == id }
-    fun reward(req: Request) = objects(rewards.optJSONArray(req.body.optString("stampId"))).find { it.getString("uuid") == req.body.optString("rewardId") }
+    fun reward(req: Request) = (rewards.optJSONArray(req.body.optString("stampId")) ?: JSONArray()).objects().find { it.getString("uuid") == req.body.optString("rewardId") }
     fun cardsOf(user: JSONObject?) = user?.let { cards.optJSONArray(it.getString("uuid")) } ?: JSONArray()
     fun row(e: JSONObject, user: JSONObject?) = JSONObject().put("stampAmount", heldOf(user).optInt(e.getString("uuid"))).also { r ->
         listOf("uuid", "title", "content", "imageUrl", "endDate", "area").forEach { r.put(it, e.getString(it)) }
@@ -62,7 +61,7 @@ fun ApiStub.stampRoutes() {
         }
     }
     routes["stamp/reward/list"] = { req ->
-        ok(JSONArray(objects(rewards.optJSONArray(req.body.optString("stampId"))).map {
+        ok(JSONArray((rewards.optJSONArray(req.body.optString("stampId")) ?: JSONArray()).objects().map {
             JSONObject().put("uuid", it.getString("uuid")).put("title", it.getString("title"))
                 .put("imageUrl", it.getString("imageUrl")).put("cost", it.getInt("cost")).put("amount", it.getInt("stock"))
         }))
@@ -79,7 +78,7 @@ fun ApiStub.stampRoutes() {
         val stampId = req.body.optString("stampId")
         val mine = heldOf(req.user)
         val cardNo = req.body.optString("cardNo")
-        val owned = objects(cardsOf(req.user)).any { it.getString("cardNo") == cardNo }
+        val owned = cardsOf(req.user).objects().any { it.getString("cardNo") == cardNo }
         when {
             req.user == null -> fail("請先登入")
             r == null -> fail("查無此兌換項目")
