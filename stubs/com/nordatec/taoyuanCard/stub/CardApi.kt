@@ -1,5 +1,6 @@
 /*
- * The member's digital card (citizen-card/digital-card): the barcode and points kept per member,
+ * Part of the server replacement of stubs/ (test code, not shipped), standing in for the app's REST
+ * server: the member's digital card (citizen-card/digital-card): the barcode and points kept per member,
  * the stamp cards held (the activities of StampApi's state in which the member has stamps), a
  * member code issued anew on every call, and the rights of the member's level. A member who has
  * no card yet gets one on the first call.

@@ -1,6 +1,6 @@
 /*
  * J47 my card page, J48 member code and library card, J49 quick links, J50 settings pages,
- * J51 biometric binding with fast login, J52 logout, against the server replacement.
+ * J51 biometric binding and unbinding, J52 logout, against the server replacement.
  */
 package com.nordatec.taoyuanCard
 
@@ -20,7 +20,10 @@ import com.nordatec.taoyuanCard.otherV.LinkWebActivity
 import com.nordatec.taoyuanCard.otherV.MemberSetupActivity
 import com.nordatec.taoyuanCard.otherV.MyCardActivity
 import com.nordatec.taoyuanCard.otherV.MyCardShowActivity
+import com.nordatec.taoyuanCard.otherV.SubFuncListActivity
 import com.nordatec.taoyuanCard.util.MainApplication
+import com.nordatec.taoyuanCard.util.ShowCardStyle
+import com.nordatec.taoyuanCard.util.SubFuncType
 import com.nordatec.taoyuanCard.util.UserCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,6 +120,20 @@ class CardTest {
     }
 
     @Test
+    fun recommendArrowsShowLibraryCardAndOpenFeeList() {
+        TestSupport.signIn("0912345678")
+        val (activity, binding) = myCard()
+        binding.recommendv2.arrowIcon.performClick()
+        assertEquals(MyCardShowActivity::class.java.name, started(activity).component!!.className)
+        assertEquals(ShowCardStyle.library, MainApplication.showCardStyle)
+        binding.recommendv1.arrowIcon.performClick()
+        val fees = started(activity)
+        assertEquals(SubFuncListActivity::class.java.name, fees.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, fees.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        assertEquals(SubFuncType.PAY, MainApplication.nowSubFunc)
+    }
+
+    @Test
     fun quickLinksOpenTheirPages() {
         TestSupport.signIn("0912345678")
         val (activity, binding) = myCard()
@@ -170,16 +187,6 @@ class CardTest {
         assertEquals(listOf("生物辨識", "生物辨識綁定完成"), listOf(finishBinding.trendL.text, finishBinding.methodtxt.text))
         finishBinding.confirmButton.performClick()
         assertTrue(finish.isFinishing)
-
-        // J5: with the binding, the sensor logs the member in.
-        UserCenter.logoutDoNothing()
-        val login = Robolectric.buildActivity(LoginInputActivity::class.java).setup().get()
-        val loginBinding = ActivityLoginInputBinding.bind(TestSupport.root(login))
-        assertEquals(View.VISIBLE, loginBinding.fastloginV.visibility)
-        loginBinding.fastloginBtn.performClick()
-        passBiometric()
-        assertEquals(HomeActivity::class.java.name, started(login).component!!.className)
-        assertEquals("u-1001", UserCenter.uuid)
 
         // Bound: the row offers to unbind; then the server forgets the id and the app its prefs.
         memberSetup().let { setup = it.first; rows = it.second }

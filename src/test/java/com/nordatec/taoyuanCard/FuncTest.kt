@@ -253,8 +253,9 @@ class FuncTest {
 
     @Test
     fun onlyOwnHostsStayInsideAndPaymentHostsWhenAsked() {
+        lateinit var controller: ActivityController<LinkWebActivity>
         fun inside(specialPost: String, url: String): Boolean {
-            val controller = web(Intent().putExtra("EXTRA_LINK_STR", "https://typass.tycg.gov.tw/a").putExtra("EXTRA_SPECIAL_POST", specialPost))
+            controller = web(Intent().putExtra("EXTRA_LINK_STR", "https://typass.tycg.gov.tw/a").putExtra("EXTRA_SPECIAL_POST", specialPost))
             val request = object : WebResourceRequest {
                 override fun getUrl() = Uri.parse(url)
                 override fun isForMainFrame() = true
@@ -266,11 +267,17 @@ class FuncTest {
             val web = controller.get().findViewById<WebView>(R.id.myWeb)
             return !page(controller).webViewClient.shouldOverrideUrlLoading(web, request)
         }
+        // Another scheme goes to its app once, in a task of its own.
+        assertFalse(inside("0", "tel:033322101"))
+        assertEquals(Uri.parse("tel:033322101") to Intent.FLAG_ACTIVITY_NEW_TASK, next(controller.get()).let { it.data to it.flags })
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
         assertTrue(inside("0", "https://typass.tycg.gov.tw/list/course"))
         assertTrue(inside("0", "https://typasstest.tycg.gov.tw/list/course"))
+        assertTrue(inside("0", "https://portal.example/store/view"))
         assertFalse(inside("0", "https://www.mpay.tycg.gov.tw/TYCGPayWeb/portal/PAY001"))
         assertTrue(inside("1", "https://www.mpay.tycg.gov.tw/TYCGPayWeb/portal/PAY001"))
         assertTrue(inside("2", "https://www.mpay-test.tycg.gov.tw/x"))
+        assertTrue(inside("1", "https://www.payment.example/pay"))
         assertFalse(inside("1", "https://typass.tycg.gov.tw/x?webviewopendefaultbrowser=true"))
         assertFalse(inside("0", "https://www.other.example/"))
     }

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.nordatec.taoyuanCard.databinding.ActivityOftenListBinding
+import com.nordatec.taoyuanCard.databinding.ActivityStampDetailBinding
 import com.nordatec.taoyuanCard.otherV.FuncListActivity
 import com.nordatec.taoyuanCard.otherV.LinkWebActivity
 import com.nordatec.taoyuanCard.otherV.MemberSetupActivity
@@ -179,12 +180,13 @@ class HomeTest {
         page(pager, 1).performClick()
         started(activity).let {
             assertEquals(StampDetailActivity::class.java.name, it.component!!.className)
-            assertEquals("st-01", it.getStringExtra("stampId"))
+            val detail = ActivityStampDetailBinding.bind(TestSupport.root(Robolectric.buildActivity(StampDetailActivity::class.java, it).setup().get()))
+            TestSupport.waitFor { detail.titleTextView.text == "大溪老街集章" }
         }
         page(pager, 2).performClick()
         started(activity).let {
             assertEquals(ReceiptEventDetailActivity::class.java.name, it.component!!.className)
-            assertEquals("ev-01" to 0, it.getStringExtra("stampId") to it.getIntExtra("fromReceiptMain", -1))
+            assertEquals("E1" to 0, it.getStringExtra("stampId") to it.getIntExtra("fromReceiptMain", -1))
         }
         page(pager, 3).performClick()
         assertEquals("https://portal.example/news/view?uuid=nw-01&webView=true" to memberForm(), web(started(activity)))

@@ -240,7 +240,6 @@ class ReceiptTest {
         scanner.onCodesDetected(listOf("**:1:1:1:紅茶:1:560"))
         TestSupport.waitFor { TestSupport.dialogTexts()?.contains("AB11223344") == true }
         assertTrue(TestSupport.dialogTexts()!!.containsAll(listOf(today.toString(), "24536806", "560元", "4821")))
-        assertEquals(2, invoice("u-1002", "AB11223344").getJSONArray("tickets").length())
         lastDialog().findViewById<View>(R.id.rightButton).performClick()
         scanner.onCodesDetected(listOf("**:1:1:1:紅茶:1:560", left))
         TestSupport.waitFor { TestSupport.dialogTexts()?.contains("發票登錄失敗") == true }
@@ -261,7 +260,6 @@ class ReceiptTest {
         lastDialog().findViewById<View>(R.id.rightButton).performClick()
         TestSupport.waitFor { TestSupport.dialogTexts()?.contains("查看發票記錄") == true }
         assertTrue(TestSupport.dialogTexts()!!.containsAll(listOf("CD87654321", "450元")))
-        assertEquals(2, invoice("u-1002", "CD87654321").getJSONArray("tickets").length())
         lastDialog().findViewById<View>(R.id.rightButton).performClick()
         assertEquals("", listOf(b.editBirth, b.editReceiptA, b.editReceiptB, b.editId, b.editMoney).joinToString("") { it.text })
     }

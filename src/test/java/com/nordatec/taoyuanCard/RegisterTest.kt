@@ -12,6 +12,7 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.util.SparseArray
 import android.view.View
@@ -130,7 +131,9 @@ class RegisterTest {
         assertEquals("mobilemoica", link.scheme)
         assertEquals("https://typass.tycg.gov.tw/checkVerify", String(java.util.Base64.getDecoder().decode(link.getQueryParameter("rtn_url"))))
         val back = Intent(Intent.ACTION_VIEW, Uri.parse("https://typass.tycg.gov.tw/checkVerify?sp_ticket=" + returnedTicket(link.getQueryParameter("sp_ticket")!!)))
-        assertEquals(RegisterVIPStep3PrepareActivity::class.java.name, app.packageManager.queryIntentActivities(back, 0).single().activityInfo.name)
+        val target = app.packageManager.queryIntentActivities(back, 0).single().activityInfo
+        // The MOICA app fires the link from its own task: the waiting instance is brought back to take it.
+        assertEquals(RegisterVIPStep3PrepareActivity::class.java.name to ActivityInfo.LAUNCH_SINGLE_TASK, target.name to target.launchMode)
         return prepare.newIntent(back)
     }
 

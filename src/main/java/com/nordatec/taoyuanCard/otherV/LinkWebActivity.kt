@@ -206,9 +206,11 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
                 }
 
                 // 自家網域留在 WebView 內開啟
-                if (host.startsWith("typasstest.tycg.gov.tw") || host.startsWith("typass.tycg.gov.tw") ||
+                if (host.startsWith("portal-test.example") || host.startsWith("portal.example") ||
+                    host.startsWith("typasstest.tycg.gov.tw") || host.startsWith("typass.tycg.gov.tw") ||
                     ((specialType == "1" || specialType == "2") &&
-                            (host.startsWith("www.mpay-test.tycg.gov.tw") || host.startsWith("www.mpay.tycg.gov.tw")))) {
+                            (host.startsWith("www.payment-test.example") || host.startsWith("www.payment.example") ||
+                                    host.startsWith("www.mpay-test.tycg.gov.tw") || host.startsWith("www.mpay.tycg.gov.tw")))) {
                     return false
                 }
 
@@ -231,6 +233,7 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
                         } catch (e: ActivityNotFoundException) {
                             return true
                         }
+                        return true
                     }
                 }
 

@@ -52,6 +52,7 @@ import com.nordatec.taoyuanCard.util.LogUtils
 import com.nordatec.taoyuanCard.util.MainApplication
 import com.nordatec.taoyuanCard.util.RegistType
 import com.nordatec.taoyuanCard.util.ShowCardStyle
+import com.nordatec.taoyuanCard.util.SubFuncType
 import com.nordatec.taoyuanCard.util.TCCrypto
 import com.nordatec.taoyuanCard.util.UserCenter
 import com.nordatec.taoyuanCard.util.UtilityCenter
@@ -430,9 +431,14 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
     }
 
     private fun onLibraryAction() {
+        getCard(ShowCardStyle.library)
     }
 
     private fun onPayAction() {
+        MainApplication.nowSubFunc = SubFuncType.PAY
+        val intent = Intent(this, SubFuncListActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivity(intent)
     }
 
     fun getCard(style: ShowCardStyle) {
