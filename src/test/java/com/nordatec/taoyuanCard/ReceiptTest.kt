@@ -176,7 +176,7 @@ class ReceiptTest {
         TestSupport.signIn("0912345678")
         val activity = open(ReceiptMainActivity::class.java)
         val b = ActivityReceiptMainBinding.bind(TestSupport.root(activity))
-        TestSupport.waitFor { b.numL1.text.isNotEmpty() && b.eventPager.adapter != null }
+        TestSupport.waitFor { b.lastDrawDate.text.isNotEmpty() && b.eventPager.adapter != null }
         assertEquals(listOf("6張", "23張", "1張", today.plusDays(40).toString()),
             listOf(b.numL1, b.num2L, b.num3L, b.lastDrawDate).map { it.text.toString() })
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(b.hasBind, b.bindCard, b.expiretitle).map { it.visibility })
