@@ -140,18 +140,16 @@ class HomeActivity : AppCompatActivity(), OnBottomTabClickListener {
     /**
      * Registered as a field initializer because AndroidX requires registerForActivityResult to be
      * called before the activity reaches STARTED. The callback receives a map from permission to
-     * granted flag and calls showAlert, the dialog that redirects to settings, for each denied
-     * entry.
+     * granted flag and calls showAlert, the dialog that redirects to settings, once when any
+     * entry is denied.
      */
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        permissions.entries.forEach { (permission, isGranted) ->
-            if (!isGranted) {
-                // Show popup for at least one permission not granted
-                val message = "需要同意權限才能完整使用本App的服務，將導向應用程式設定頁面"
-                showAlert(message, this)
-            }
+        if (permissions.values.any { !it }) {
+            // Show popup for at least one permission not granted
+            val message = "需要同意權限才能完整使用本App的服務，將導向應用程式設定頁面"
+            showAlert(message, this)
         }
     }
 
