@@ -49,13 +49,12 @@ class IntroActivity : AppCompatActivity() {
 
     /**
      * Registered as a property initializer so that it exists before the activity starts, as the
-     * result API requires. The callback shows a separate dialog for every denied entry, so two
-     * denials stack two dialogs.
+     * result API requires. The callback shows one dialog when any entry is denied.
      */
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            // 遍歷每個權限及其授權狀態
-            permissions.entries.forEach {
+            // 找出第一個未授權的權限
+            permissions.entries.firstOrNull { !it.value }?.let {
                 val permission = it.key
                 val isGranted = it.value
                 if (!isGranted) {
