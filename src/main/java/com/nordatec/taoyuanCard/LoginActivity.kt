@@ -141,6 +141,7 @@ class LoginActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     val result = response.body()
                     result?.let {
+                        try {
                         val jsonResponse = JSONObject(result)
 
                         LogUtils.d("result = $jsonResponse")
@@ -172,6 +173,9 @@ class LoginActivity : AppCompatActivity() {
                             val message = jsonResponse.getString("message")
                             UtilityCenter.showAlert(message,this@LoginActivity)
                         }
+                        } catch (e: Exception) {
+                            LogUtils.e("Error parsing response: ${e.message}")
+                        }
 
                     }
                 } else {
@@ -184,7 +188,7 @@ class LoginActivity : AppCompatActivity() {
                         try {
                             val errorResponse = JSONObject(errorJson)
                             val message = errorResponse.getString("message")
-
+                            UtilityCenter.showAlert(message,this@LoginActivity)
                         } catch (e: Exception) {
                             LogUtils.e("Error parsing error response: ${e.message}")
                         }
@@ -269,6 +273,7 @@ class LoginActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     val result = response.body()
                     result?.let {
+                        try {
                         val jsonResponse = JSONObject(result)
 
                         LogUtils.d("result = $jsonResponse")
@@ -284,6 +289,9 @@ class LoginActivity : AppCompatActivity() {
                             UserCenter.logoutDoNothing()
                             val message = jsonResponse.getString("message")
                             UtilityCenter.showAlert(message,this@LoginActivity)
+                        }
+                        } catch (e: Exception) {
+                            LogUtils.e("Error parsing response: ${e.message}")
                         }
 
                     }
@@ -330,6 +338,7 @@ class LoginActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     val result = response.body()
                     result?.let {
+                        try {
                         val jsonResponse = JSONObject(result)
 
                         LogUtils.d("result = $jsonResponse")
@@ -359,6 +368,9 @@ class LoginActivity : AppCompatActivity() {
 
                             UtilityCenter.showAlert(message,this@LoginActivity)
 
+                        }
+                        } catch (e: Exception) {
+                            LogUtils.e("Error parsing response: ${e.message}")
                         }
 
                     }
