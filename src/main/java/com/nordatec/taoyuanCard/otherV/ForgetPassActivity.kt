@@ -103,6 +103,7 @@ class ForgetPassActivity : AppCompatActivity() {
                         // A failed HTTP status or a null body leaves the user on this screen with
                         // nothing shown beyond the overlay being hidden.
                         response.body()?.let { body ->
+                          try {
                             val responseBody = body
                             val jsonObject = JSONObject(responseBody)
                             LogUtils.d("result = $jsonObject")
@@ -125,6 +126,9 @@ class ForgetPassActivity : AppCompatActivity() {
                             } else {
                                 UtilityCenter.showAlert(jsonObject.getString("message") , this@ForgetPassActivity)
                             }
+                          } catch (e: Exception) {
+                            LogUtils.e("parse error: ${e.localizedMessage}")
+                          }
                         }
                     }
 
@@ -132,6 +136,7 @@ class ForgetPassActivity : AppCompatActivity() {
                 override fun onFailure(call: Call<String>, t: Throwable) {
                     hideLoading()
                     LogUtils.w("onFailure:$t")
+                    UtilityCenter.showAlert(t.localizedMessage ?: t.toString(), this@ForgetPassActivity)
                 }
             })
 
