@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nordatec.taoyuanCard.otherV.DeepLinkActivity
 import com.nordatec.taoyuanCard.otherV.FuncListActivity
 import com.nordatec.taoyuanCard.otherV.LinkWebActivity
+import com.nordatec.taoyuanCard.otherV.MyCardActivity
 import com.nordatec.taoyuanCard.otherV.ScanActivity
 import com.nordatec.taoyuanCard.otherV.SubFuncListActivity
 import com.nordatec.taoyuanCard.receipt.ReceiptEventDetailActivity
@@ -114,6 +115,9 @@ class FuncTest {
         val page = page(web(intent))
         assertEquals("https://typass.tycg.gov.tw/list/service?webView=true", page.lastLoadedUrl)
         assertEquals("accessToken=$token&access_token=$token", page.postData)
+        // Back from the card tab, the rows still open the services they were built for.
+        activity.findViewById<TextView>(R.id.cardLabel).performClick()
+        assertEquals(MyCardActivity::class.java.name, next(activity).component!!.className)
         clickRow(activity, 3)
         assertEquals("https://typass.tycg.gov.tw/list/space", next(activity).getStringExtra("EXTRA_LINK_STR"))
     }

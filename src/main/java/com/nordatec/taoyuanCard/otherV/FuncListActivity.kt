@@ -77,6 +77,8 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
      * prefix lists, so ids must run 0..n-1 in row order.
      */
     val allItems = mutableListOf<FuncListItem>()
+    // The mode the rows were built for in onCreate; taps are mapped with this value.
+    private var listFunc: FuncType = FuncType.NONE
     /**
      * Holds publishDate from invoice/date and is shown in the not-published dialog. It stays empty
      * until that call succeeds.
@@ -179,6 +181,7 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
         }
 
         // 根據不同的模式設定不同的功能清單
+        listFunc = MainApplication.nowFunc
         when (MainApplication.nowFunc) {
             FuncType.LIFE -> {
                 // <editor-fold desc="市民生活 ROW">
@@ -245,7 +248,7 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
 
 
         // 根據不同的分頁切換連結
-        when (MainApplication.nowFunc) {
+        when (listFunc) {
             // The LIFE lists have six entries, one for each LIFE row id. Adding a row needs a
             // matching entry in both lists, or the indexing throws.
             FuncType.LIFE -> {
