@@ -206,19 +206,19 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
                 }
 
                 // 自家網域留在 WebView 內開啟
-                if (host.startsWith("portal-test.example") || host.startsWith("portal.example") ||
-                    host.startsWith("typasstest.tycg.gov.tw") || host.startsWith("typass.tycg.gov.tw") ||
+                if (host == "portal-test.example" || host == "portal.example" ||
+                    host == "typasstest.tycg.gov.tw" || host == "typass.tycg.gov.tw" ||
                     ((specialType == "1" || specialType == "2") &&
-                            (host.startsWith("www.payment-test.example") || host.startsWith("www.payment.example") ||
-                                    host.startsWith("www.mpay-test.tycg.gov.tw") || host.startsWith("www.mpay.tycg.gov.tw")))) {
+                            (host == "www.payment-test.example" || host == "www.payment.example" ||
+                                    host == "www.mpay-test.tycg.gov.tw" || host == "www.mpay.tycg.gov.tw"))) {
                     return false
                 }
 
-                if (url.contains("www.google.com") || url.contains("drive.google.com")) {
+                if (host == "www.google.com" || host == "drive.google.com") {
                     return false
                 }
 
-                if (url.contains("youtube.com")){
+                if (host == "youtube.com" || host.endsWith(".youtube.com")){
                     return false
                 }
 
@@ -335,7 +335,7 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
             fileChooserCallback = null
             if (callback == null) return@registerForActivityResult
 
-            if (result.resultCode == RESULT_OK && result.data != null) {
+            if (result.resultCode == RESULT_OK) {
                 val uris: Array<Uri> = result.data.let { data ->
                     // 多选
                     data?.clipData?.let { clip ->
@@ -347,8 +347,10 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
                     cameraUri?.let { arrayOf(it) } ?: emptyArray()
                 }
                 callback.onReceiveValue(uris)
+                cameraUri?.takeIf { it !in uris }?.let { contentResolver.delete(it, null, null) }
             } else {
                 callback.onReceiveValue(null)
+                cameraUri?.let { contentResolver.delete(it, null, null) }
             }
             cameraUri = null
         }
@@ -387,6 +389,12 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
 
                 if (captureEnabled && wantsImage) {
                     val captureImageIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    cameraUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                        put(MediaStore.MediaColumns.DISPLAY_NAME, "capture_${System.currentTimeMillis()}.jpg")
+                        put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+                    })
+                    captureImageIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+                    captureImageIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     cameraIntents += captureImageIntent
                 }
                 if (captureEnabled && wantsVideo) {
@@ -544,7 +552,7 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
                 if (bitmap != null) {
                     // 在這裡儲存 bitmap 或顯示它
                     saveScreenshotToGallery(bitmap)
-                    showSaveSuccessAlert()
+                    if (screenshotSaved) showSaveSuccessAlert() else showErrorAlert()
                     hideLoading() // 隱藏 loading view
                 } else {
                     showErrorAlert()
@@ -585,11 +593,16 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
                     callback(bitmap)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    binding.myWeb.layoutParams.height = originalHeight
+                    binding.myWeb.alpha = 1f
+                    binding.myWeb.requestLayout()
                     callback(null)
                 }
             }, 500)  // 等待 0.5 秒以確保頁面完全加載和渲染
         }
     }
+
+    private var screenshotSaved = false
 
     fun saveScreenshotToGallery(bitmap: Bitmap) {
         val filename = "screenshot_${System.currentTimeMillis()}.png" // 生成儲存的文件名
@@ -601,11 +614,12 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
         }
 
         // 將文件儲存到相簿
+        screenshotSaved = false
         val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
         uri?.let {
             val outputStream: OutputStream? = contentResolver.openOutputStream(it)
             outputStream?.use { stream ->
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                screenshotSaved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             }
         }
     }
@@ -776,7 +790,7 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
             } else if (message == "ScanQRCode") { //可以呼叫QRCode
                 getQRCodeCall()
             } else if (message == "WebViewBlank") {
-                callAnatherWeb(binding.myWeb.url)
+                runOnUiThread { callAnatherWeb(binding.myWeb.url) }
             } else if (message == "WebViewSereenShot") {
                 takeScreenshotAndSave()
             } else if (message.startsWith("RedirectToStampView::")) {
@@ -969,6 +983,7 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
         }
         if (MainApplication.qrCodeTempStr != "") {
             val retStr = "QRCodeRedirect::${MainApplication.qrCodeTempStr}"
+            MainApplication.qrCodeTempStr = ""
             runOnUiThread {
                 callJavaScriptFunction(retStr)
             }
