@@ -193,7 +193,7 @@ class CardTest {
         row(rows, "快速登入綁定").performClick()
         assertTrue(TestSupport.dialogTexts()!!.any { it.startsWith("您已於 ") })
         clickDialog(AlertDialog.BUTTON_POSITIVE)
-        TestSupport.waitFor { TestSupport.stub.data.getJSONObject("biometrics").length() == 0 }
+        TestSupport.waitFor { TestSupport.stub.data.getJSONObject("biometrics").length() == 0 && setup.findViewById<View>(R.id.loadingV).visibility != View.VISIBLE }
         assertFalse(prefs.contains("BoundUUID"))
         val again = ActivityLoginInputBinding.bind(TestSupport.root(Robolectric.buildActivity(LoginInputActivity::class.java).setup().get()))
         assertEquals(View.GONE, again.fastloginV.visibility)

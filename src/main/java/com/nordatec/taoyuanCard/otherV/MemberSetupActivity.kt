@@ -172,7 +172,8 @@ class MemberSetupActivity : AppCompatActivity(), OnBottomTabClickListener {
     /**
      * Reports a biometric bind (isBind true) or unbind to the server. It reads BoundUUID
      * synchronously on entry and returns silently if none is stored, so callers must write it
-     * before binding and may clear it only after calling to unbind. The payload is JSON, AES-GCM
+     * before binding. It removes the stored id and date when a bind is not confirmed, or once an
+     * unbind is confirmed. The payload is JSON, AES-GCM
      * encrypted with the client id and secret, wrapped in dataEncryptRequest and posted with the
      * user's auth header.
      */
@@ -217,6 +218,7 @@ class MemberSetupActivity : AppCompatActivity(), OnBottomTabClickListener {
          * user is told nothing.
          */
         if (!MainApplication().isNetworkConnected(this@MemberSetupActivity.baseContext)) {
+            if (isBind) clearBinding()
             return
         }
         showLoading()
@@ -224,8 +226,9 @@ class MemberSetupActivity : AppCompatActivity(), OnBottomTabClickListener {
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 // The overlay is hidden before any check, so an unsuccessful HTTP status or an
-                // empty body ends with only the overlay removed.
+                // empty body ends with the overlay removed and an unconfirmed bind cleared.
                 hideLoading()
+                var confirmed = false
                 if (response.isSuccessful) {
                     response.body()?.let { responseBody ->
                         // 解析 JSON 資料
@@ -236,19 +239,25 @@ class MemberSetupActivity : AppCompatActivity(), OnBottomTabClickListener {
                         // moves on to the finish screen.
                         if ((result.getString("code")).equals("200") &&
                             (result.getString("status")).equals("9999") ){
+                            confirmed = true
                             if (isBind) {
                                 goFinishVC()
+                            } else {
+                                clearBinding()
                             }
                         } else {
                             UtilityCenter.showAlert(result.getString("message"), this@MemberSetupActivity)
                         }
                     }
                 }
+                if (!confirmed && isBind) clearBinding()
             }
 
-            // Network or conversion errors are only logged, after the overlay is hidden.
+            // Network or conversion errors are logged after the overlay is hidden, and an
+            // unconfirmed bind is cleared.
             override fun onFailure(call: Call<String>, t: Throwable) {
                 hideLoading()
+                if (isBind) clearBinding()
                 LogUtils.w("onFailure:" + t)
             }
         })
@@ -395,9 +404,12 @@ class MemberSetupActivity : AppCompatActivity(), OnBottomTabClickListener {
     // 解除生物辨識綁定
     private fun unbindBiometric() {
         // 先送出解除綁定請求，因為請求需要讀取已儲存的 UUID
+        // The stored id and date are removed only after the server confirms the unbind.
         bindFastLogin(false)
-        // apply() writes to disk asynchronously, but the in-memory values change at once.
-        // bindFastLogin has already read the id by this point.
+    }
+
+    // apply() writes to disk asynchronously, but the in-memory values change at once.
+    private fun clearBinding() {
         sharedPreferences.edit()
             .remove("BoundUUID")
             .remove("BoundDate")
