@@ -76,6 +76,7 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
     private var usefulChoseLeft = true
 
     private var cameraUri: Uri? = null
+    private var screenshotSaved = false
     private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
     private lateinit var levelLabel: TextView
@@ -194,17 +195,18 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
             fileChooserCallback = null
             if (cb == null) return@registerForActivityResult
 
-            val uris: Array<Uri>? = if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                val data = result.data!!
-                val clip: ClipData? = data.clipData
+            val uris: Array<Uri>? = if (result.resultCode == Activity.RESULT_OK) {
+                val data = result.data
+                val clip: ClipData? = data?.clipData
                 when {
                     clip != null -> Array(clip.itemCount) { i -> clip.getItemAt(i).uri }
-                    data.data != null -> arrayOf(data.data!!)
+                    data?.data != null -> arrayOf(data.data!!)
                     cameraUri != null -> arrayOf(cameraUri!!)
                     else -> emptyArray()
                 }
             } else null
             cb.onReceiveValue(uris)
+            cameraUri?.takeIf { uris == null || it !in uris }?.let { contentResolver.delete(it, null, null) }
             cameraUri = null
         }
 
@@ -233,7 +235,13 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
                 val acceptsVideos = mimeTypes.any { it.contains("video") }
 
                 if (isCaptureEnabled && acceptsImages) {
+                    cameraUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                        put(MediaStore.MediaColumns.DISPLAY_NAME, "capture_${System.currentTimeMillis()}.jpg")
+                        put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+                    })
                     captureIntents += Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                        .putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+                        .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
 
                 }
                 if (isCaptureEnabled && acceptsVideos) {
@@ -300,6 +308,7 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         try {
                             startActivity(intent)
+                            return true
                         } catch (_: ActivityNotFoundException) {
                             return true
                         }
@@ -420,7 +429,7 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
 
     private fun onButtonClicked(index: Int) {
         val title: String = titleArray[index]
-        val linkStr: String = "https://typass.tycg.gov.tw" + linkArray[index]
+        val linkStr: String = if (linkArray[index].isNotEmpty()) "https://typass.tycg.gov.tw" + linkArray[index] else ""
         if (linkStr.isNotEmpty()) {
             val intent = Intent(this, LinkWebActivity::class.java)
             intent.putExtra("EXTRA_LINK_STR", linkStr)
@@ -586,6 +595,7 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
         }
         if (MainApplication.qrCodeTempStr != "") {
             val schemeStr = "QRCodeRedirect::" + MainApplication.qrCodeTempStr
+            MainApplication.qrCodeTempStr = ""
             runOnUiThread {
                 callJavaScriptFunction(schemeStr)
             }
@@ -675,7 +685,7 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
 
     fun callAnatherWeb(url: String?) {
         if (url != null) {
-            if (!url.startsWith("http")) {
+            if (url.startsWith("http")) {
             val intent = Intent(this, LinkWebActivity::class.java)
             intent.putExtra("EXTRA_LINK_PREFIX", 1)
             intent.putExtra("EXTRA_LINK_STR", url)
@@ -728,7 +738,7 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
                 if (bitmap != null) {
                     // 儲存到相簿
                     saveScreenshotToGallery(bitmap)
-                    showSaveSuccessAlert()
+                    if (screenshotSaved) showSaveSuccessAlert() else showErrorAlert()
 
                     hideLoading()
                 } else {
@@ -794,9 +804,10 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
 
         val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
 
+        screenshotSaved = false
         uri?.let {
             contentResolver.openOutputStream(it)?.use { outputStream ->
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                screenshotSaved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             }
         }
     }
@@ -832,7 +843,7 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
             } else if (message == "ScanQRCode") {
                 getQRCodeCall()
             } else if (message == "WebViewBlank") {
-                callAnatherWeb(binding.myWeb.url)
+                runOnUiThread { callAnatherWeb(binding.myWeb.url) }
             } else if (message == "WebViewSereenShot") {
                 takeScreenshotAndSave()
             } else if (message.startsWith("RedirectToStampView::")) {
