@@ -372,7 +372,7 @@ class MyCardShowActivity : AppCompatActivity(), OnBottomTabClickListener {
                                 MainApplication.cardData = jsonData
                                 this@MyCardShowActivity.allData = MainApplication.cardData
 
-                                this@MyCardShowActivity.updateCardUI()
+                                if (!this@MyCardShowActivity.isDestroyed) { this@MyCardShowActivity.updateCardUI() }
                             } else {
                                 LogUtils.e("解密失敗")
                             }
