@@ -481,7 +481,9 @@ class OftenListActivity : AppCompatActivity(), OnBottomTabClickListener {
                         actionButton.setImageResource(R.drawable.oftenadd)
                     }else {
                         addItemToTop(item)
-                        actionButton.setImageResource(R.drawable.oftenremove)
+                        if(isInOften(item)) {
+                            actionButton.setImageResource(R.drawable.oftenremove)
+                        }
                     }
                 }
             }
@@ -977,6 +979,7 @@ class OftenListActivity : AppCompatActivity(), OnBottomTabClickListener {
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     hideLoading()
+                    if (isDestroyed) return
                     if (response.isSuccessful) {
                         response.body()?.let { responseString ->
                             val jsonObject = JSONObject(responseString)
@@ -1041,6 +1044,7 @@ class OftenListActivity : AppCompatActivity(), OnBottomTabClickListener {
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     hideLoading()
+                    if (isDestroyed) return
                     if (response.isSuccessful) {
                         response.body()?.let { responseString ->
                             val jsonObject = JSONObject(responseString)
