@@ -52,6 +52,8 @@ import retrofit2.Response
 class ReceiptMainActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityReceiptMainBinding
+    private var eventMediator: TabLayoutMediator? = null
+    private var eventPageCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * Sets up only the window and the click handlers; data loading is left to onResume, so it
      * repeats each time the screen returns to the foreground.
@@ -127,6 +129,8 @@ class ReceiptMainActivity : AppCompatActivity() {
      * one, and taps on a card are forwarded to openEventDetail.
      */
     private fun setupEventPager(events: List<ReceiptCardItem>) {
+        eventMediator?.detach()
+        eventPageCallback?.let { binding.eventPager.unregisterOnPageChangeCallback(it) }
         val adapter = ReceiptCardAdapter(this, events) { item ->
             openEventDetail(item)
         }
@@ -145,7 +149,7 @@ class ReceiptMainActivity : AppCompatActivity() {
         // The mediator creates one tab per adapter page and gives each a dot ImageView inflated
         // without a parent; attach() runs after the adapter is set, so the tab count matches the
         // page count.
-        TabLayoutMediator(binding.eventIndicator, binding.eventPager) { tab, position ->
+        eventMediator = TabLayoutMediator(binding.eventIndicator, binding.eventPager) { tab, position ->
             val view = LayoutInflater.from(this)
                 .inflate(R.layout.dot_indicator, null) as ImageView
 
@@ -158,11 +162,11 @@ class ReceiptMainActivity : AppCompatActivity() {
             }
 
             tab.customView = view
-        }.attach()
+        }.also { it.attach() }
         // The dots are plain backgrounds, so selection is redrawn by hand. Example with three
         // cards: moving to position 2 leaves dots 0 and 1 hollow and fills dot 2, and the safe
         // casts skip any tab without an ImageView.
-        binding.eventPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
@@ -179,7 +183,9 @@ class ReceiptMainActivity : AppCompatActivity() {
                 val currentView = currentTab?.customView as? ImageView
                 currentView?.setBackgroundResource(R.drawable.dot_selected_shape2)
             }
-        })
+        }
+        eventPageCallback = pageCallback
+        binding.eventPager.registerOnPageChangeCallback(pageCallback)
 
     }
     /**
@@ -326,7 +332,7 @@ class ReceiptMainActivity : AppCompatActivity() {
                                 // Each eventList entry needs title, date and id; detail is
                                 // optional and becomes an empty string when absent, which is what
                                 // optString returns.
-                                val jsonArray = jsonObject_data!!.getJSONArray("eventList")
+                                val jsonArray = jsonObject_data?.getJSONArray("eventList") ?: JSONArray()
 
                                 val events = mutableListOf<ReceiptCardItem>()
                                 for (i in 0 until jsonArray.length()) {
