@@ -156,8 +156,8 @@ class ScanActivity : AppCompatActivity(){
             .build()
 
         // The camera follows the surface: it starts when the surface is created and again when it
-        // changes, and stops when the surface is destroyed. An IOException is only printed, which
-        // leaves the preview blank.
+        // changes, and stops when the surface is destroyed. An IOException on create shows a
+        // message whose button closes the screen; on change it is only printed.
         binding!!.cameraview.getHolder().addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 try {
@@ -165,6 +165,7 @@ class ScanActivity : AppCompatActivity(){
                     cameraSource.start(holder)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    showAlertAndRestart("無法開啟相機")
                 }
             }
 
@@ -349,8 +350,8 @@ class ScanActivity : AppCompatActivity(){
     /**
      * Example: "x?par=abc" splits into ["x?", "abc"], so par is "abc". The code then stores a
      * payment URL ending in that par, stores par itself, sets scanCodeNextAction and finishes.
-     * Text with no "par=", or with it twice (three parts), does nothing, and the screen stays open
-     * with the gate still set.
+     * Text with no "par=", or with it twice (three parts), shows a message whose button closes the
+     * screen.
      */
     fun scanApi(value: String) {
         // 檢查值中是否包含 "par="
@@ -365,8 +366,10 @@ class ScanActivity : AppCompatActivity(){
                 MainApplication.tempPar = par
                 MainApplication.scanCodeNextAction = true
                 finish()
+                return
             }
         }
+        showAlertAndRestart("非有效的付款條碼")
     }
 
     private fun askForCameraPermission() {
@@ -454,12 +457,13 @@ class ScanActivity : AppCompatActivity(){
 
         val requestBody = jsonString.toRequestBody("application/json".toMediaTypeOrNull())
 
-        // This instance is used only to call isNetworkConnected. When offline, the method returns
-        // silently with the camera already released.
+        // This instance is used only to call isNetworkConnected. When offline, a message is shown
+        // whose button closes the screen.
         val mainApplication = MainApplication()
         // Check if the network is connected before making the API call
         if (!mainApplication.isNetworkConnected(baseContext)) {
             // No internet connection
+            showAlertAndRestart("網路未連線")
             return
         }
 
@@ -500,10 +504,11 @@ class ScanActivity : AppCompatActivity(){
                     }
                 }
 
-                // A network failure is only logged; no dialog appears.
+                // A network failure is logged and shown in a dialog whose button closes the screen.
                 override fun onFailure(call: Call<String>, t: Throwable) {
                     hideLoading()
                     LogUtils.w("onFailure:$t")
+                    showAlertAndRestart("網路連線失敗")
                 }
             })
     }
