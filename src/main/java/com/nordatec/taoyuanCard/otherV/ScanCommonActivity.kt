@@ -151,6 +151,8 @@ class ScanCommonActivity : AppCompatActivity() {
         super.onDestroy()
         if (::cameraSource.isInitialized) {
             cameraSource.release()
+        } else if (::barcodeDetector.isInitialized) {
+            barcodeDetector.release()
         }
     }
 }
