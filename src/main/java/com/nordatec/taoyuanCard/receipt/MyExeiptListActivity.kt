@@ -174,13 +174,15 @@ class MyExeiptListActivity : AppCompatActivity() {
     }
     /**
      * Clamps the page count to at least 1 and pulls currentPage back inside it. A total of 0
-     * becomes 1, and page 4 with a total of 3 becomes page 3. Only the label changes; no reload is
-     * started here.
+     * becomes 1, and page 4 with a total of 3 becomes page 3. A page pulled back this way is
+     * reloaded; otherwise only the label changes.
      */
     fun setTotalPages(total: Int) {
         totalPages = total.coerceAtLeast(1)
+        val reload = currentPage > totalPages
         if (currentPage > totalPages) currentPage = totalPages
         setPageLabel(binding.pageText, currentPage, totalPages)
+        if (reload) getMyReceipts()
     }
     private fun showPagePicker() {
         if (totalPages <= 0) totalPages = 1          // 保底
@@ -367,12 +369,15 @@ class MyExeiptListActivity : AppCompatActivity() {
                             UtilityCenter.showAlert("有未知錯誤",this@MyExeiptListActivity)
 
                     }
+                } else {
+                    UtilityCenter.showAlert("有未知錯誤",this@MyExeiptListActivity)
                 }
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 hideLoading()
                 LogUtils.w("onFailure:"+t)
+                UtilityCenter.showAlert("有未知錯誤",this@MyExeiptListActivity)
             }
         })
     }
@@ -490,15 +495,15 @@ class MyExeiptListActivity : AppCompatActivity() {
                 for(m in 0 until ticket.length()){
                     val tic = ticket.getJSONObject(m)
 
-                    // 未知的狀態值不是 TicketStatus，轉型時會拋出例外
+                    // 未知的狀態值會略過此票券
                     val status = when (tic.getInt("status")) {
                         -1 -> TicketStatus.NOT_WIN     // 未中獎
                         0  -> TicketStatus.NOT_DRAW    // 尚未開獎
                         1  -> TicketStatus.CLAIM_NOW   // 立即兌領
                         2  -> TicketStatus.CLAIM_APPLIED  // 已申領
                         3  -> TicketStatus.CLAIMED     // 已兌領
-                        else -> Unit
-                    } as TicketStatus
+                        else -> null
+                    } ?: continue
 
 
                     val accAmpunt = tic.getString("title")
