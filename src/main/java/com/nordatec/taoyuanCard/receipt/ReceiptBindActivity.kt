@@ -167,8 +167,8 @@ class ReceiptBindActivity : AppCompatActivity() {
                                 val data = result.optJSONObject("data")
 
                                 when (data?.optString("bindStatus")) {
-                                    "success" -> showFinish(data?.optString("bindSuccessMessage") ?: "未知錯誤")
-                                    "fail" -> showFailed("載具綁定失敗", data?.optString("bindFailMessage") ?: "未知錯誤")
+                                    "success" -> showFinish(data?.optString("bindSuccessMessage", "未知錯誤") ?: "未知錯誤")
+                                    "fail" -> showFailed("載具綁定失敗", data?.optString("bindFailMessage", "未知錯誤") ?: "未知錯誤")
                                 }
                             } else {
                                 if (result.has("message"))
