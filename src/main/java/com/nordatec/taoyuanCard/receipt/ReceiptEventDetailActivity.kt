@@ -9,6 +9,7 @@
  */
 package com.nordatec.taoyuanCard.receipt
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -121,7 +122,11 @@ class ReceiptEventDetailActivity : AppCompatActivity()  {
                 val url = request?.url ?: return false
                 // 使用隱式 Intent 打開外部瀏覽器
                 val intent = Intent(Intent.ACTION_VIEW, url)
-                startActivity(intent) // 啟動外部 Activity
+                try {
+                    startActivity(intent) // 啟動外部 Activity
+                } catch (_: ActivityNotFoundException) {
+                    UtilityCenter.showAlert("無法開啟連結", this@ReceiptEventDetailActivity)
+                }
                 // 返回 true 代表我們已處理連結，WebView 不會自己打開它
                 return true
             }
@@ -133,7 +138,11 @@ class ReceiptEventDetailActivity : AppCompatActivity()  {
                 val url = request?.url ?: return false
                 // 使用隱式 Intent 打開外部瀏覽器
                 val intent = Intent(Intent.ACTION_VIEW, url)
-                startActivity(intent) // 啟動外部 Activity
+                try {
+                    startActivity(intent) // 啟動外部 Activity
+                } catch (_: ActivityNotFoundException) {
+                    UtilityCenter.showAlert("無法開啟連結", this@ReceiptEventDetailActivity)
+                }
                 // 返回 true 代表我們已處理連結，WebView 不會自己打開它
                 return true
             }
@@ -411,6 +420,7 @@ class ReceiptEventDetailActivity : AppCompatActivity()  {
                     // response. An unsuccessful HTTP status or a null body leads to no further
                     // action.
                     hideLoading()
+                    if (isDestroyed) return
                     if (response.isSuccessful) {
                         val responseBody = response.body()
                         // Handle successful response
@@ -444,8 +454,8 @@ class ReceiptEventDetailActivity : AppCompatActivity()  {
 
     override fun onResume() {
         super.onResume()
-        // Hides the loading overlay every time the screen resumes.
-        binding.loadingV.visibility = View.INVISIBLE
+        // Hides the loading overlay when the screen resumes after the detail data has loaded.
+        if (::allData.isInitialized) binding.loadingV.visibility = View.INVISIBLE
     }
 
     fun showLoading() {
