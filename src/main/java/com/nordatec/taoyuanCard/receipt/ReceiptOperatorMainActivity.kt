@@ -180,7 +180,7 @@ class ReceiptOperatorMainActivity : AppCompatActivity() {
 
                                 }
                                 "fail" -> {
-                                    val loginFailMessage = data?.optString("loginFailMessage") ?: "未知錯誤"
+                                    val loginFailMessage = data?.optString("loginFailMessage", "未知錯誤") ?: "未知錯誤"
                                     showFailed("發票登錄失敗",loginFailMessage)
 
                                 }
@@ -330,7 +330,7 @@ class ReceiptOperatorMainActivity : AppCompatActivity() {
 
                                 }
                                 "fail" -> {
-                                    val loginFailMessage = data?.optString("loginFailMessage") ?: "未知錯誤"
+                                    val loginFailMessage = data?.optString("loginFailMessage", "未知錯誤") ?: "未知錯誤"
                                     showFailed("發票登錄失敗",loginFailMessage)
 
                                 }
@@ -348,17 +348,18 @@ class ReceiptOperatorMainActivity : AppCompatActivity() {
                             } else {
                                 UtilityCenter.showAlert("有未知錯誤，請重新掃描",this@ReceiptOperatorMainActivity)
                             }
-                            findReceiptScanFragment()
+                            findReceiptScanFragment()?.resumeScanning()
                         }
                     }
                 }
             }
 
-            // As with manual entry, failures are only logged, and the scanner is not resumed from
-            // here.
+            // Failures are logged, an alert is shown and the scanner is resumed.
             override fun onFailure(call: Call<String>, t: Throwable) {
                 hideLoading()
                 LogUtils.w("onFailure:" + t)
+                UtilityCenter.showAlert("有未知錯誤，請重新掃描",this@ReceiptOperatorMainActivity)
+                findReceiptScanFragment()?.resumeScanning()
             }
         }
 
