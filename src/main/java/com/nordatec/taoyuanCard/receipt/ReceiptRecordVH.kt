@@ -4,7 +4,7 @@
  * each bind asks the isExpanded lambda for it. Clicks report the record held in bound at tap time,
  * so a recycled holder reports its current record. bind fills everything and then calls
  * setExpandedOnly, which the adapter also calls on its own for expand-only updates; that path
- * changes visibility and the arrow but leaves the activity views as they are.
+ * changes visibility and the arrow, and rebuilds the activity views when the record is expanded.
  */
 package com.nordatec.taoyuanCard.receipt
 
@@ -99,6 +99,12 @@ class ReceiptRecordVH(
         val expanded = isExpanded(model.id)
         divider.isVisible = expanded
         activities.isVisible = expanded
+        if (expanded) {
+            activities.removeAllViews()
+            model.activities.forEach { act ->
+                activities.addView(buildActivityView(act.id, act, model.number, itemView.context))
+            }
+        }
         // Delete appears only when the row is expanded and the record allows deletion.
         btnDelete.isVisible = expanded && model.canDelete
 
