@@ -16,6 +16,7 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -102,6 +103,7 @@ class ReceiptScanFragment : Fragment() {
             cameraSource?.start(holder)
         } catch (e: IOException) {
             e.printStackTrace()
+            context?.let { Toast.makeText(it, "無法開啟相機", Toast.LENGTH_LONG).show() }
         }
     }
 
