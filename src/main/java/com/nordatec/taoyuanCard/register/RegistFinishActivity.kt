@@ -86,10 +86,10 @@ class RegistFinishActivity : AppCompatActivity() {
             binding.step1Text.text="填寫資料"
             binding.step2Text.text="帳號驗證"
             binding.step3Text.text="完成申辦"
-            binding.stepb1Image.setImageResource(R.drawable.step_finish)
-            binding.stepb1Text.setTextColor(ContextCompat.getColor(this,R.color.black))
-            binding.stepb2Image.setImageResource(R.drawable.step_finish)
-            binding.stepb2Text.setTextColor(ContextCompat.getColor(this, R.color.black))
+            binding.step1Image.setImageResource(R.drawable.step_finish)
+            binding.step1Text.setTextColor(ContextCompat.getColor(this,R.color.black))
+            binding.step2Image.setImageResource(R.drawable.step_finish)
+            binding.step2Text.setTextColor(ContextCompat.getColor(this, R.color.black))
         }
 
 
