@@ -99,8 +99,8 @@ class RegistVerifyActivity : AppCompatActivity() {
             binding.step2Text.text = "帳號驗證"
             binding.step3Text.text = "完成申辦"
 
-            binding.stepb1Image.setImageResource(R.drawable.step_finish)
-            binding.stepb1Text.setTextColor(ContextCompat.getColor(this, R.color.black))
+            binding.step1Image.setImageResource(R.drawable.step_finish)
+            binding.step1Text.setTextColor(ContextCompat.getColor(this, R.color.black))
             binding.step3Image.setImageResource(R.drawable.step_3)
             binding.step3Text.setTextColor(ContextCompat.getColor(this, R.color.Card_Word_Gray))
         }
