@@ -230,6 +230,8 @@ class RegisterAccountSetupActivity : AppCompatActivity() {
 
         var application = MainApplication()
         if (!application.isNetworkConnected(this.baseContext)) {
+            endCountdown()
+            UtilityCenter.showAlert("網路未連線，請稍後再試", this)
             return
         }
 
@@ -259,6 +261,8 @@ class RegisterAccountSetupActivity : AppCompatActivity() {
                                 verifyCode = resultJson.getString("verifyCode")
                             } else {
                                 LogUtils.e("解密失敗")
+                                endCountdown()
+                                UtilityCenter.showAlert("發送驗證碼失敗，請稍後再試", this@RegisterAccountSetupActivity)
                             }
 
                         }else{
@@ -276,6 +280,8 @@ class RegisterAccountSetupActivity : AppCompatActivity() {
                 //完成
                 this@RegisterAccountSetupActivity.hideLoading()
                 LogUtils.w("onFailure:${t}")
+                endCountdown()
+                UtilityCenter.showAlert("發送驗證碼失敗，請稍後再試", this@RegisterAccountSetupActivity)
             }
         })
     }
@@ -487,6 +493,12 @@ class RegisterAccountSetupActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         binding.loadingV.visibility = View.INVISIBLE
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroy()
     }
 
     fun showLoading(){
