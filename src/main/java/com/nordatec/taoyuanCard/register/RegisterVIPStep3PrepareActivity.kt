@@ -210,6 +210,8 @@ class RegisterVIPStep3PrepareActivity : AppCompatActivity() {
                             alertFailed(msg)
                         }
                     }
+                } else {
+                    alertFailed("驗證失敗，請稍後再試")
                 }
             }
 
@@ -217,6 +219,7 @@ class RegisterVIPStep3PrepareActivity : AppCompatActivity() {
                 // 隱藏 loading
                 hideLoading()
                 LogUtils.w("onFailure:$t")
+                alertFailed("驗證失敗，請稍後再試")
             }
         })
     }
