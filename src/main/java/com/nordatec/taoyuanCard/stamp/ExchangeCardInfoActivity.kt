@@ -56,6 +56,7 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
      */
     var hasData = false;
     var loadOnce = false;
+    private var pendingLoads = 0
     /**
      * Backing list handed to ExchangeCardListAdapter; initData clears and refills it so repeated
      * resumes don't stack duplicate rows.
@@ -224,6 +225,7 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
 
        binding.loadingV.visibility = View.VISIBLE
        binding.loadingV.bringToFront()
+       pendingLoads++
 
        // The call is enqueued asynchronously, and Retrofit on Android delivers both callbacks on
        // the main thread, so they can touch views directly.
@@ -235,9 +237,9 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
            .enqueue(object : Callback<String> {
                override fun onResponse(call: Call<String>, response: Response<String>) {
                    
-                   // The overlay is hidden before parsing, so it disappears even when the response
-                   // is rejected.
-                   hideLoading()
+                   // This request's hold on the overlay is released before parsing, so it counts as
+                   // done even when the response is rejected.
+                   finishLoad()
                    if (response.isSuccessful) {
 
                        val body = response.body()
@@ -267,7 +269,7 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
                // Transport or conversion failures are only logged, and the list stays as it was.
                override fun onFailure(call: Call<String>, t: Throwable) {
                    
-                   hideLoading()
+                   finishLoad()
                    // 網路錯誤或解析錯誤
                    LogUtils.w("onFailure:$t")
                }
@@ -310,6 +312,7 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
 
         binding.loadingV.visibility = View.VISIBLE
         binding.loadingV.bringToFront()
+        pendingLoads++
 
         ApiClient.apiService.postHasAuthHasPara(
             url = "point-stamp",
@@ -318,9 +321,9 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
         ).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 
-                // Both requests share one overlay, so whichever response arrives first hides it
-                // even while the other is still pending.
-                hideLoading()
+                // Both requests share one overlay, which is hidden only after the last pending
+                // response arrives.
+                finishLoad()
                 if (response.isSuccessful) {
 
                     val body = response.body()
@@ -345,7 +348,7 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 
-                hideLoading()
+                finishLoad()
                 // 網路錯誤或解析錯誤
                 LogUtils.w("onFailure:${t}")
             }
@@ -413,5 +416,9 @@ class ExchangeCardInfoActivity : AppCompatActivity() , OnBottomTabClickListener 
     }
     fun hideLoading() {
         binding.loadingV.visibility = View.INVISIBLE
+    }
+    private fun finishLoad() {
+        if (pendingLoads > 0) pendingLoads--
+        if (pendingLoads == 0) hideLoading()
     }
 }
