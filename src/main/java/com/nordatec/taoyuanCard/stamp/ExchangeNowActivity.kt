@@ -72,6 +72,7 @@ class ExchangeNowActivity : AppCompatActivity(), OnBottomTabClickListener {
      * throws, so initData must run after that assignment.
      */
     lateinit var allData : JSONObject
+    private var isLoading = false
     /**
      * Registered during field initialisation because the Activity Result API requires registration
      * before the activity starts. On RESULT_OK, the SCAN_RESULT extra, or an empty string when the
@@ -370,16 +371,19 @@ class ExchangeNowActivity : AppCompatActivity(), OnBottomTabClickListener {
     }
 
     /**
-     * Hides the overlay each time the activity resumes, for example on return from the scanner. A
-     * request still in flight hides it again in its own callback.
+     * Hides the overlay each time the activity resumes with no request in flight, for example on
+     * return from the scanner. A request still in flight hides it in its own callback.
      */
     override fun onResume() {
         super.onResume()
-        binding.loadingV.visibility = View.INVISIBLE
+        if (!isLoading) {
+            binding.loadingV.visibility = View.INVISIBLE
+        }
 
     }
 
     fun showLoading() {
+        isLoading = true
         binding.loadingV.visibility = View.VISIBLE
         // bringToFront makes the overlay draw above its sibling views in the same parent.
         binding.loadingV.bringToFront()
@@ -389,6 +393,7 @@ class ExchangeNowActivity : AppCompatActivity(), OnBottomTabClickListener {
      * Called from both callbacks of each request, so it also runs after failures.
      */
     fun hideLoading() {
+        isLoading = false
         binding.loadingV.visibility = View.INVISIBLE
     }
 }
