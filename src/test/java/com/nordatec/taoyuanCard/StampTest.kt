@@ -137,6 +137,12 @@ class StampTest {
             f.confirmButton.performClick()
             assertEquals("", MainApplication.filterSelectAreaStr)
         }
+        // Select-all with one district unticked again sends the other thirteen.
+        val f = ActivityFilterBinding.bind(TestSupport.root(open(FilterActivity::class.java).get()))
+        f.allBtn.performClick()
+        ((f.regionContainer.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        f.confirmButton.performClick()
+        assertEquals(13, MainApplication.filterSelectAreaStr.split(",").size)
     }
 
     @Test

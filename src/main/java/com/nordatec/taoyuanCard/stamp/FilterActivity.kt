@@ -201,9 +201,9 @@ class FilterActivity : AppCompatActivity() {
         }
 
         allAreaStr =  selectedAreaIds.joinToString(",")
-        // Select-all is sent as an empty string instead of the full id list, even if cells were
-        // toggled off after selecting all.
-        if(allChosed) allAreaStr = ""
+        // Select-all is sent as an empty string instead of the full id list, but only while every
+        // cell is still chosen.
+        if(allChosed && selectedAreaIds.size == areaChosed.size) allAreaStr = ""
 
         // An empty sortStr is stored when no sort was chosen.
         MainApplication.setFilterSelectSortStr(sortStr)
