@@ -85,6 +85,9 @@ class StampDetailActivity: AppCompatActivity(), OnBottomTabClickListener {
      */
     lateinit var allData: JSONObject
 
+    private var dotsMediator: TabLayoutMediator? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityStampDetailBinding.inflate(layoutInflater)
@@ -371,7 +374,8 @@ class StampDetailActivity: AppCompatActivity(), OnBottomTabClickListener {
         viewPager.clipChildren = false
 
         // 綁定 ViewPager2 和 TabLayout（讓點點跟隨頁面切換）
-        TabLayoutMediator(binding.dotsIndicator, binding.viewPager) { tab, position ->
+        dotsMediator?.detach()
+        dotsMediator = TabLayoutMediator(binding.dotsIndicator, binding.viewPager) { tab, position ->
             val dotView = LayoutInflater.from(this).inflate(R.layout.dot_indicator, null) as ImageView
 
             // The mediator marks only the first dot as selected. Later selections are painted by
@@ -381,9 +385,10 @@ class StampDetailActivity: AppCompatActivity(), OnBottomTabClickListener {
             }
 
             tab.customView = dotView
-        }.attach()
+        }.also { it.attach() }
 
         // 手動更新點點的選中狀態
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Resets every dot to the plain shape and then highlights the dot at the selected
             // position, so exactly one dot looks selected.
@@ -404,7 +409,7 @@ class StampDetailActivity: AppCompatActivity(), OnBottomTabClickListener {
                 val selectedDot = selectedTab?.customView as? ImageView
                 selectedDot?.setBackgroundResource(R.drawable.dot_selected_shape2)
             }
-        })
+        }.also { pageChangeCallback = it })
 
         // Users who are not logged in do not see the two bottom layouts that hold the actions.
         if (!UserCenter.hasLogin) {
@@ -449,6 +454,7 @@ class StampDetailActivity: AppCompatActivity(), OnBottomTabClickListener {
         apiService.postHasAuthHasPara("stamp/view/v2", requestBody, UserCenter.getHeadAuth()).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 hideLoading()
+                if (isFinishing || isDestroyed) return
 
                 // A non-2xx response or a null body only hides the loading overlay. Nothing is
                 // rendered and no alert is shown.
