@@ -52,7 +52,7 @@ class CustomBorderView @JvmOverloads constructor(
         // only when each side is at least 2 * cornerRadius + strokeWidth, which is 42px.
         val path = Path().apply {
             // Top edge and top-left arc
-            moveTo(rect.left + cornerRadius, rect.top)
+            moveTo(rect.left, rect.top + cornerRadius)
             // Android measures arc angles clockwise from three o'clock, so a 180° start with a 90°
             // sweep is the top-left quarter of a 40px oval set in that corner.
             arcTo(RectF(rect.left, rect.top, rect.left + cornerRadius * 2, rect.top + cornerRadius * 2), 180f, 90f)
