@@ -32,8 +32,9 @@ class FloatingDetectorFrameLayout : FrameLayout {
             val obscured = (ev.flags and MotionEvent.FLAG_WINDOW_IS_OBSCURED) != 0
             val partiallyObscured = (ev.flags and MotionEvent.FLAG_WINDOW_IS_PARTIALLY_OBSCURED) != 0
 
-            if (obscured || partiallyObscured) {
+            if ((obscured || partiallyObscured) && !hasWarned) {
                 Log.d("ObscureCheck", "Obscured: $obscured, Partially: $partiallyObscured")
+                hasWarned = true
 
                 AlertDialog.Builder(context)
                     .setTitle("安全警告")
