@@ -27,7 +27,8 @@ class FloatingDetectorWarningFrameLayout : FrameLayout {
         val obscured = (ev.flags and MotionEvent.FLAG_WINDOW_IS_OBSCURED) != 0
         val partiallyObscured = (ev.flags and MotionEvent.FLAG_WINDOW_IS_PARTIALLY_OBSCURED) != 0
 
-        if (obscured || partiallyObscured) {
+        if ((obscured || partiallyObscured) && !hasWarned) {
+            hasWarned = true
             Log.d("ObscureCheck", "Obscured: $obscured, Partially: $partiallyObscured")
 
             AlertDialog.Builder(context)
