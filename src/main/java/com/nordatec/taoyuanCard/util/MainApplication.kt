@@ -212,9 +212,9 @@ class MainApplication : Application() {
     }
 
     fun getDistrict(context: Context) {
-        val cityJson = JSONObject(context.resources.openRawResource(R.raw.district).bufferedReader().readText())
+        val cityJson = JSONObject(context.resources.openRawResource(R.raw.district).bufferedReader().use { it.readText() })
         cities = cityJson.keys().asSequence().associateWithTo(linkedMapOf()) { cityJson.getString(it) }
-        val districtJson = JSONObject(context.resources.openRawResource(R.raw.districtb).bufferedReader().readText())
+        val districtJson = JSONObject(context.resources.openRawResource(R.raw.districtb).bufferedReader().use { it.readText() })
         districts = districtJson.keys().asSequence().associateWith { city ->
             val list: JSONArray = districtJson.getJSONArray(city)
             (0 until list.length()).map { list.getJSONArray(it).let { d -> Pair(d.getString(0), d.getInt(1)) } }
