@@ -1,6 +1,6 @@
 /*
- * J47 my card page, J48 member code and library card, J49 quick links, J50 settings pages,
- * J51 biometric binding and unbinding, J52 logout, against the server replacement.
+ * My card page, member code and library card, quick links, settings pages,
+ * biometric binding and unbinding, logout, against the server replacement.
  */
 package com.nordatec.taoyuanCard
 

@@ -1,6 +1,6 @@
 /*
- * J26–J30 function lists, fee payment and local tax, J53 the in-app web page with its bridge,
- * J54 deep links back from a payment or an e-wallet. A web page is a host: the jobs end at the
+ * Function lists, fee payment and local tax, the in-app web page with its bridge,
+ * deep links back from a payment or an e-wallet. A web page is a host: the jobs end at the
  * address and the POST form that the WebView is given.
  */
 package com.nordatec.taoyuanCard

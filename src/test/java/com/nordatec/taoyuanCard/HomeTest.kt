@@ -1,5 +1,5 @@
 /*
- * J6 guest browsing, J17–J23 the home dashboard and what it opens, J24 the favourites, J25 the
+ * Guest browsing, the home dashboard and what it opens, the favourites, the
  * bottom tabs, against the server replacement. Web pages end at the WebView's load.
  */
 package com.nordatec.taoyuanCard

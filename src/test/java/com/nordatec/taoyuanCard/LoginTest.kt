@@ -1,5 +1,5 @@
 /*
- * J3 auto-login and update check, J4 login, J5 fast login, against the server replacement.
+ * Auto-login and update check, login, fast login, against the server replacement.
  */
 package com.nordatec.taoyuanCard
 

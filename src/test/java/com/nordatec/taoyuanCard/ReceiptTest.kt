@@ -1,5 +1,5 @@
 /*
- * J37–J46 the invoice lottery, against the server replacement: entry, home, carrier, scanned and
+ * The invoice lottery, against the server replacement: entry, home, carrier, scanned and
  * typed invoices, my invoices and tickets, delete, claim and event detail; then the rules they
  * rest on (empty fields, ticket status labels, delete allowed or not).
  */

@@ -1,5 +1,5 @@
 /*
- * J7 recover a forgotten account and J8 reset a forgotten password, against the server replacement.
+ * Recover a forgotten account and reset a forgotten password, against the server replacement.
  */
 package com.nordatec.taoyuanCard
 

@@ -1,5 +1,5 @@
 /*
- * Registration J9–J16 against the server replacement: membership types, the citizen-card, basic
+ * Registration against the server replacement: membership types, the citizen-card, basic
  * and real-name sign-ups, the identity check and its return link, the upgrade, the card retry and
  * the legacy flow, then the checks that the forms make.
  */

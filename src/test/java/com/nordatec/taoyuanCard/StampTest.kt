@@ -1,5 +1,5 @@
 /*
- * J31–J36 stamps: browse and filter, my stamp cards, detail, collect by scanning, redeem a
+ * Stamps: browse and filter, my stamp cards, detail, collect by scanning, redeem a
  * reward, the web pages; against the server replacement. The cameras are driven from their
  * detection callbacks onward, and the location fix is set as the location callback sets it.
  */

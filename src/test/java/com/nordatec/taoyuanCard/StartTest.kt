@@ -1,5 +1,5 @@
 /*
- * J1 start and J2 intro, through the launcher activity as the manifest joins it.
+ * Start and intro, through the launcher activity as the manifest joins it.
  */
 package com.nordatec.taoyuanCard
 
