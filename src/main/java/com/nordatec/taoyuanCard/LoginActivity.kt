@@ -150,15 +150,15 @@ class LoginActivity : AppCompatActivity() {
                         // Success needs both code "200" and status "9999"; any other pair takes
                         // the else branch and never reaches nextStep.
                         if (code.equals("200") && jsonResponse.getString("status").equals("9999")) {
-                            val str1 = jsonResponse.getJSONObject("data").getString("latestAndroidVersion")
-                            val str2 = jsonResponse.getJSONObject("data").getString("needUpdateAndroidVersion")
+                            val latestVersion = jsonResponse.getJSONObject("data").getString("latestAndroidVersion")
+                            val needUpdateVersion = jsonResponse.getJSONObject("data").getString("needUpdateAndroidVersion")
                             // An empty needUpdateAndroidVersion means no required version, so the
                             // login check proceeds directly.
-                            if (str2 != "")
+                            if (needUpdateVersion != "")
                             {
-                                if (compareNeedUpdateVersion(str2))
+                                if (compareNeedUpdateVersion(needUpdateVersion))
                                 {
-                                    showUploadAlert("目前App最新版本為${str1}，為提供更好的服務請更新App",true)
+                                    showUploadAlert("目前App最新版本為${latestVersion}，為提供更好的服務請更新App",true)
                                 } else {
                                     nextStep()
                                 }
