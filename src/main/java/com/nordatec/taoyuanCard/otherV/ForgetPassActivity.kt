@@ -104,8 +104,7 @@ class ForgetPassActivity : AppCompatActivity() {
                         // nothing shown beyond the overlay being hidden.
                         response.body()?.let { body ->
                           try {
-                            val responseBody = body
-                            val jsonObject = JSONObject(responseBody)
+                            val jsonObject = JSONObject(body)
                             LogUtils.d("result = $jsonObject")
                             // Both code "200" and status "9999" must match to count as success;
                             // getString throws if either key is missing.

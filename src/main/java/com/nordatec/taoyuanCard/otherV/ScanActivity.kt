@@ -121,8 +121,6 @@ class ScanActivity : AppCompatActivity(){
      */
     fun restartActivity() {
         MainApplication.noNeedRefresh = true
-        // 取得當前 Activity 的 Intent
-        val intent = intent
         // 關閉當前 Activity
         finish()
         // 使用 startActivity() 重新啟動當前 Activity

@@ -80,7 +80,6 @@ class ReceiptEventDetailActivity : AppCompatActivity()  {
         setContentView(binding.root)
         val decorView: View? = window?.decorView
         decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        val window = window
         val decor: View = window.decorView
         window.statusBarColor = Color.TRANSPARENT
         decor.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -83,7 +83,6 @@ class MyStampActivity : AppCompatActivity(), OnBottomTabClickListener{
         binding = ActivityMyStampBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val window = window
         // These flags are replaced by the assignment below, so the four flags set there are the
         // ones in effect.
         window?.decorView?.setSystemUiVisibility(
