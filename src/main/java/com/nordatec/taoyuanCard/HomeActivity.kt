@@ -833,7 +833,7 @@ class HomeActivity : AppCompatActivity(), OnBottomTabClickListener {
         data["uuid"] = UserCenter.uuid
         // Convert dataDic to JSON and encrypt
         val jsonRequest = try {
-            val jsonString = JSONObject(data as Map<*, *>).toString(4)
+            val jsonString = JSONObject(data).toString(4)
             TCCrypto.aesGCMEncrypt(jsonString, MainApplication.clientId, MainApplication.clientSecret)
                 .toString()
         } catch (e: Exception) {
@@ -909,7 +909,7 @@ class HomeActivity : AppCompatActivity(), OnBottomTabClickListener {
         data["uuid"] = UserCenter.uuid
         // Convert dataDic to JSON and encrypt
         val jsonRequest = try {
-            val jsonString = JSONObject(data as Map<*, *>).toString(4)
+            val jsonString = JSONObject(data).toString(4)
             TCCrypto.aesGCMEncrypt(jsonString, MainApplication.clientId, MainApplication.clientSecret)
                 .toString()
         } catch (e: Exception) {

@@ -251,7 +251,7 @@ class LoginActivity : AppCompatActivity() {
             // Builds {"token": ...}, prints it with an indent of 4 and encrypts it with AES-GCM
             // using clientId and clientSecret; any exception logs and returns before the network
             // check, so no request or overlay appears.
-            val jsonObject = JSONObject(dataDict as Map<*, *>?)
+            val jsonObject = JSONObject(dataDict)
             val dataJsonString = jsonObject.toString(4)
             data = TCCrypto.aesGCMEncrypt(dataJsonString, MainApplication.clientId, MainApplication.clientSecret).toString()
         } catch (e: Exception) {
@@ -316,7 +316,7 @@ class LoginActivity : AppCompatActivity() {
 
         val data: String
         try {
-            val jsonObject = JSONObject(dataDict as Map<*, *>?)
+            val jsonObject = JSONObject(dataDict)
             val dataJsonString = jsonObject.toString(4)
             data = TCCrypto.aesGCMEncrypt(dataJsonString, MainApplication.clientId, MainApplication.clientSecret).toString()
         } catch (e: Exception) {

@@ -490,7 +490,7 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
             // encrypted, not the field values. The encrypted result, keyed by clientId and
             // clientSecret, is wrapped in dataEncryptRequest and serialised by Gson. Any exception
             // while building or encrypting ends the call with only a println.
-            val jsonObject = JSONObject(parameters as Map<*, *>?)
+            val jsonObject = JSONObject(parameters)
             val jsonString = jsonObject.toString(4) // 使用 4 个空格缩进，美观输出
             val dataResult = TCCrypto.aesGCMEncrypt(jsonString, MainApplication.clientId, MainApplication.clientSecret)
             postData = dataResult.toString()
@@ -560,7 +560,7 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
         )
         val postData: String
         try {
-            val jsonObject = JSONObject(parameters as Map<*, *>?)
+            val jsonObject = JSONObject(parameters)
             val jsonString = jsonObject.toString(4) // 使用 4 个空格缩进，美观输出
             val dataResult = TCCrypto.aesGCMEncrypt(jsonString, MainApplication.clientId, MainApplication.clientSecret)
             postData = dataResult.toString()
@@ -630,7 +630,7 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
         )
         val postData: String
         try {
-            val jsonObject = JSONObject(parameters as Map<*, *>?)
+            val jsonObject = JSONObject(parameters)
             val jsonString = jsonObject.toString(4) // 使用 4 个空格缩进，美观输出
             val dataResult = TCCrypto.aesGCMEncrypt(jsonString, MainApplication.clientId, MainApplication.clientSecret)
             postData = dataResult.toString()
@@ -791,7 +791,7 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
         )
         val postData: String
         try {
-            val jsonObject = JSONObject(parameters as Map<*, *>?)
+            val jsonObject = JSONObject(parameters)
             val jsonString = jsonObject.toString(4) // 使用 4 个空格缩进，美观输出
             val dataResult = TCCrypto.aesGCMEncrypt(jsonString, MainApplication.clientId, MainApplication.clientSecret)
             postData = dataResult.toString()

@@ -194,7 +194,7 @@ class MemberSetupActivity : AppCompatActivity(), OnBottomTabClickListener {
         // 將字典轉換為 JSON 字串
         val tempStr = try {
             // The indent of 4 only adds whitespace to the plaintext before it is encrypted.
-            JSONObject(dict as Map<Any?, Any?>).toString(4)
+            JSONObject(dict).toString(4)
         } catch (e: Exception) {
             println("Error converting dictionary to JSON: ${e.localizedMessage}")
             return

@@ -862,7 +862,7 @@ class OftenListActivity : AppCompatActivity(), OnBottomTabClickListener {
         arrayToSend["service"] = arrayToSend3
 
         // 轉換為 JSON 格式並發送
-        val json = JSONObject(arrayToSend as Map<*, *>)
+        val json = JSONObject(arrayToSend)
         val jsonString: String
         val encrptyStr: String
         // Any failure while serialising or encrypting prints a message and returns before any
@@ -950,7 +950,7 @@ class OftenListActivity : AppCompatActivity(), OnBottomTabClickListener {
         )
 
         // 轉換為 JSON 格式並發送
-        val json = JSONObject(arrayToSend as Map<*, *>)
+        val json = JSONObject(arrayToSend)
         val jsonString: String
         val encrptyStr: String
         try {
@@ -1015,7 +1015,7 @@ class OftenListActivity : AppCompatActivity(), OnBottomTabClickListener {
         )
 
         // 轉換為 JSON 格式並發送
-        val json = JSONObject(arrayToSend as Map<*, *>)
+        val json = JSONObject(arrayToSend)
         val jsonString: String
         val encrptyStr: String
         try {

@@ -246,7 +246,7 @@ class ReceiptMainActivity : AppCompatActivity() {
             // The cast lets the org.json constructor take the Kotlin map, and toString(4) indents
             // by four spaces, so the encrypted text is the pretty-printed form with the uuid key
             // on its own indented line.
-            val jsondata = JSONObject(paramsDict as Map<*, *>)
+            val jsondata = JSONObject(paramsDict)
             val prettyPrintJSON = jsondata.toString(4)
 
             // Any exception while building or encrypting is only printed and ends the method
@@ -397,7 +397,7 @@ class ReceiptMainActivity : AppCompatActivity() {
         var paramsDict = mutableMapOf("uuid" to UserCenter.uuid)
         val encryptData: String
         try {
-            val jsondata = JSONObject(paramsDict as Map<*, *>)
+            val jsondata = JSONObject(paramsDict)
             val prettyPrintJSON = jsondata.toString(4)
 
             encryptData = TCCrypto.aesGCMEncrypt(
@@ -492,7 +492,7 @@ class ReceiptMainActivity : AppCompatActivity() {
         var paramsDict = mutableMapOf("uuid" to UserCenter.uuid)
         val encryptData: String
         try {
-            val jsondata = JSONObject(paramsDict as Map<*, *>)
+            val jsondata = JSONObject(paramsDict)
             val prettyPrintJSON = jsondata.toString(4)
 
             encryptData = TCCrypto.aesGCMEncrypt(

@@ -112,7 +112,7 @@ class ReceiptBindActivity : AppCompatActivity() {
             // Builds the three-key payload as indented JSON with an indent of 4, so uuid,
             // vehicleCode and verifyCode each sit on their own line; this whole string is what
             // gets encrypted.
-            val jsonString = JSONObject(postData as Map<*, *>).toString(4)
+            val jsonString = JSONObject(postData).toString(4)
             // Encrypted with the app's clientId and clientSecret; any exception from this step or
             // the line above ends the method before the overlay appears.
             encorded = TCCrypto.aesGCMEncrypt(jsonString, MainApplication.clientId, MainApplication.clientSecret).toString()

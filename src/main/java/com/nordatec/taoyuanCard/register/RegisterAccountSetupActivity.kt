@@ -216,7 +216,7 @@ class RegisterAccountSetupActivity : AppCompatActivity() {
 
 
         val encodedPayload = try {
-            val jsonData = JSONObject(data as Map<*, *>).toString(4)// 轉 JSON 字串
+            val jsonData = JSONObject(data).toString(4)// 轉 JSON 字串
             val encoded = TCCrypto.aesGCMEncrypt(jsonData, MainApplication.clientId, MainApplication.clientSecret) // AES 加密
             "${encoded}"
         } catch (e: Exception) {
@@ -301,7 +301,7 @@ class RegisterAccountSetupActivity : AppCompatActivity() {
         data["uuid"] = MainApplication.regiserObj.uuid
 
         val encodedPayload = try {
-            val jsonData = JSONObject(data as Map<*, *>).toString(4)// 轉 JSON 字串
+            val jsonData = JSONObject(data).toString(4)// 轉 JSON 字串
             val encoded = TCCrypto.aesGCMEncrypt(jsonData, MainApplication.clientId, MainApplication.clientSecret) // AES 加密
             "${encoded}"
         } catch (e: Exception) {

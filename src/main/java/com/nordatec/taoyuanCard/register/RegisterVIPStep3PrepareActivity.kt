@@ -169,7 +169,7 @@ class RegisterVIPStep3PrepareActivity : AppCompatActivity() {
         var data = ""
         // 把資料存成 json ，並且加密
         try {
-            val jsonString = JSONObject(dic as Map<*, *>?).toString(4)
+            val jsonString = JSONObject(dic).toString(4)
             val encrypt = TCCrypto.aesGCMEncrypt(jsonString, MainApplication.clientId, MainApplication.clientSecret)
             data = encrypt.toString()
         } catch (e: Exception) {
@@ -248,7 +248,7 @@ class RegisterVIPStep3PrepareActivity : AppCompatActivity() {
         var data = ""
         // 把資料存成 json ，並且加密
         try {
-            val jsonString = JSONObject(dic as Map<*, *>?).toString(4)
+            val jsonString = JSONObject(dic).toString(4)
             val encrypt = TCCrypto.aesGCMEncrypt(jsonString, MainApplication.clientId, MainApplication.clientSecret)
             data = encrypt.toString()
         } catch (e: Exception) {

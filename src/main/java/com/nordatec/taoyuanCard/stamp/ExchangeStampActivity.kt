@@ -181,7 +181,7 @@ class ExchangeStampActivity : AppCompatActivity(), OnBottomTabClickListener {
         try {
             // A failure in JSON building or in encryption is printed and ends the call before any
             // request is sent.
-            val jsonAdic = JSONObject(dic as Map<*, *>).toString(4) // 使用縮排 4 個空格
+            val jsonAdic = JSONObject(dic).toString(4) // 使用縮排 4 個空格
             enAdic = TCCrypto.aesGCMEncrypt(jsonAdic, MainApplication.clientId, MainApplication.clientSecret).toString()
 
         } catch (e: Exception) {
@@ -301,7 +301,7 @@ class ExchangeStampActivity : AppCompatActivity(), OnBottomTabClickListener {
         dic["stampId"] = stampId
         var enAdic: String
         try {
-            val jsonAdic = JSONObject(dic as Map<*, *>).toString(4) // 使用縮排 4 個空格
+            val jsonAdic = JSONObject(dic).toString(4) // 使用縮排 4 個空格
             enAdic = TCCrypto.aesGCMEncrypt(jsonAdic, MainApplication.clientId, MainApplication.clientSecret).toString()
 
         } catch (e: Exception) {
@@ -365,7 +365,7 @@ class ExchangeStampActivity : AppCompatActivity(), OnBottomTabClickListener {
         LogUtils.d("dic = $dic")
         var enAdic: String
         try {
-            val jsonAdic = JSONObject(dic as Map<*, *>).toString(4) // 使用縮排 4 個空格
+            val jsonAdic = JSONObject(dic).toString(4) // 使用縮排 4 個空格
             enAdic = TCCrypto.aesGCMEncrypt(jsonAdic, MainApplication.clientId, MainApplication.clientSecret).toString()
 
         } catch (e: Exception) {

@@ -236,7 +236,7 @@ class MainApplication : Application() {
         dataDict["uuid"] = UserCenter.uuid
         dataDict["pushToken"] = fcmToken
         dataDict["os"] = "Android"
-        val data = TCCrypto.aesGCMEncrypt(JSONObject(dataDict as Map<*, *>).toString(4), clientId, clientSecret).toString()
+        val data = TCCrypto.aesGCMEncrypt(JSONObject(dataDict).toString(4), clientId, clientSecret).toString()
         val requestBody = Gson().toJson(dataEncryptRequest(data)).toRequestBody("application/json".toMediaTypeOrNull())
         if (isNetworkConnected(rootContext).not()) {
             return
