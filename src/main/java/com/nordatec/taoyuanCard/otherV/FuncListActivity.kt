@@ -225,7 +225,7 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
         // its unchecked state.
         if (MainApplication.nowFunc == FuncType.STORE) {
             getInvoiceEventDetail()
-            getInvoiceDate_2()
+            getInvoiceDate()
         }
 
     }
@@ -691,7 +691,7 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
      * STORE rows. For example, hasEvent true with isPublish false makes the invoice row's fourth
      * value -1, and a tap then shows the not-published dialog with publishDate.
      */
-    fun getInvoiceDate_2(){
+    fun getInvoiceDate(){
         //need NetConnected
         if (!MainApplication().isNetworkConnected(baseContext)) return
         showLoading()
