@@ -551,8 +551,7 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
             getFullWebViewScreenshot { bitmap ->
                 if (bitmap != null) {
                     // 在這裡儲存 bitmap 或顯示它
-                    saveScreenshotToGallery(bitmap)
-                    if (screenshotSaved) showSaveSuccessAlert() else showErrorAlert()
+                    if (saveScreenshotToGallery(bitmap)) showSaveSuccessAlert() else showErrorAlert()
                     hideLoading() // 隱藏 loading view
                 } else {
                     showErrorAlert()
@@ -602,9 +601,7 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
         }
     }
 
-    private var screenshotSaved = false
-
-    fun saveScreenshotToGallery(bitmap: Bitmap) {
+    fun saveScreenshotToGallery(bitmap: Bitmap): Boolean {
         val filename = "screenshot_${System.currentTimeMillis()}.png" // 生成儲存的文件名
         // 創建一個 ContentValues，並設置圖片名稱和 MIME 類型
         val contentValues = ContentValues().apply {
@@ -614,14 +611,13 @@ class LinkWebActivity : AppCompatActivity(), OnBottomTabClickListener {
         }
 
         // 將文件儲存到相簿
-        screenshotSaved = false
         val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-        uri?.let {
+        return uri?.let {
             val outputStream: OutputStream? = contentResolver.openOutputStream(it)
             outputStream?.use { stream ->
-                screenshotSaved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             }
-        }
+        } ?: false
     }
 
     // 顯示成功提示的函數

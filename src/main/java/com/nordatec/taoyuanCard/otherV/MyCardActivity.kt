@@ -76,7 +76,6 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
     private var usefulChoseLeft = true
 
     private var cameraUri: Uri? = null
-    private var screenshotSaved = false
     private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
     private lateinit var levelLabel: TextView
@@ -737,8 +736,7 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
             getFullWebViewScreenshot { bitmap ->
                 if (bitmap != null) {
                     // 儲存到相簿
-                    saveScreenshotToGallery(bitmap)
-                    if (screenshotSaved) showSaveSuccessAlert() else showErrorAlert()
+                    if (saveScreenshotToGallery(bitmap)) showSaveSuccessAlert() else showErrorAlert()
 
                     hideLoading()
                 } else {
@@ -793,7 +791,7 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
     }
 
     //儲存截圖到相簿
-    fun saveScreenshotToGallery(bitmap: Bitmap) {
+    fun saveScreenshotToGallery(bitmap: Bitmap): Boolean {
         val fileName = "screenshot_${System.currentTimeMillis()}.png"
 
         val contentValues = ContentValues().apply {
@@ -804,12 +802,11 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
 
         val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
 
-        screenshotSaved = false
-        uri?.let {
+        return uri?.let {
             contentResolver.openOutputStream(it)?.use { outputStream ->
-                screenshotSaved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             }
-        }
+        } ?: false
     }
 
     //顯示儲存成功提示
