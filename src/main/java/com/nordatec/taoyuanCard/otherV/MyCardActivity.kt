@@ -455,7 +455,6 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
 
         val dataEncrypt = try {
             // 將字典轉換為 JSON 字符串（支援 Map、List、Array 等任意結構）
-            @Suppress("UNCHECKED_CAST")
             val jsonObject = JSONObject(sendData)
             val requestString = jsonObject.toString(4) // 美化格式，縮排 4 空格
             TCCrypto.aesGCMEncrypt(requestString, MainApplication.clientId, MainApplication.clientSecret).toString()
@@ -530,7 +529,6 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
 
         val dataEncrypt = try {
             // 將字典轉換為 JSON 字符串（支援 Map、List、Array 等任意結構）
-            @Suppress("UNCHECKED_CAST")
             val jsonObject = JSONObject(sendData)
             val requestString = jsonObject.toString(4) // 美化格式，縮排 4 空格
             TCCrypto.aesGCMEncrypt(requestString, MainApplication.clientId, MainApplication.clientSecret).toString()
@@ -621,7 +619,6 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
 
         val dataEncrypt = try {
             // 將字典轉換為 JSON 字符串（支援 Map、List、Array 等任意結構）
-            @Suppress("UNCHECKED_CAST")
             val jsonObject = JSONObject(sendData)
             val requestString = jsonObject.toString(4) // 美化格式，縮排 4 空格
             TCCrypto.aesGCMEncrypt(requestString, MainApplication.clientId, MainApplication.clientSecret).toString()
