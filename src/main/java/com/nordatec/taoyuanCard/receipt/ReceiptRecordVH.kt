@@ -80,18 +80,7 @@ class ReceiptRecordVH(
         tvAmount.text = "$${model.amount}"
         tvDraw.text = "抽獎序號：${model.lotteryCount}"
 
-        setExpandedOnly(model) // 初次設定展開
-
-        // 如果展開就載活動區
-        if (isExpanded(model.id)) {
-            // The container is cleared first so that a rebind does not append a second set of
-            // activity views; a collapsed record keeps whatever views were already there, hidden
-            // by setExpandedOnly.
-            activities.removeAllViews()
-            model.activities.forEachIndexed { _, act ->
-                activities.addView(buildActivityView(act.id, act, model.number, itemView.context))
-            }
-        }
+        setExpandedOnly(model) // 初次設定展開，展開時也載活動區
     }
 
     /** payload 用：只改展開狀態，不重建整列 */
@@ -99,6 +88,9 @@ class ReceiptRecordVH(
         val expanded = isExpanded(model.id)
         divider.isVisible = expanded
         activities.isVisible = expanded
+        // 如果展開就載活動區. The container is cleared first so that a rebind does not append a
+        // second set of activity views; a collapsed record keeps whatever views were already
+        // there, hidden.
         if (expanded) {
             activities.removeAllViews()
             model.activities.forEach { act ->
@@ -115,9 +107,9 @@ class ReceiptRecordVH(
 
     // 活動區
     private fun buildActivityView(activityId: String, act: ReceiptActivity , receiptId: String, ctx: Context): View {
-        // receiptId is whatever bind passes, which is the record's number field, so the See more
-        // tap reports that value with the activity id. The view is inflated against activities for
-        // layout params but not attached; bind adds it.
+        // receiptId is whatever setExpandedOnly passes, which is the record's number field, so the
+        // See more tap reports that value with the activity id. The view is inflated against
+        // activities for layout params but not attached; setExpandedOnly adds it.
         val root = LayoutInflater.from(ctx)
             .inflate(R.layout.item_receipt_zone, activities, false)
 
