@@ -9,7 +9,6 @@
  */
 package com.nordatec.taoyuanCard.receipt
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -119,13 +118,8 @@ class ReceiptEventDetailActivity : AppCompatActivity()  {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 // 獲取目標 URL
                 val url = request?.url ?: return false
-                // 使用隱式 Intent 打開外部瀏覽器
-                val intent = Intent(Intent.ACTION_VIEW, url)
-                try {
-                    startActivity(intent) // 啟動外部 Activity
-                } catch (_: ActivityNotFoundException) {
-                    UtilityCenter.showAlert("無法開啟連結", this@ReceiptEventDetailActivity)
-                }
+                // 使用隱式 Intent 打開外部瀏覽器，無法開啟時提示
+                openLink(url.toString(), this@ReceiptEventDetailActivity)
                 // 返回 true 代表我們已處理連結，WebView 不會自己打開它
                 return true
             }
@@ -135,13 +129,8 @@ class ReceiptEventDetailActivity : AppCompatActivity()  {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 // 獲取目標 URL
                 val url = request?.url ?: return false
-                // 使用隱式 Intent 打開外部瀏覽器
-                val intent = Intent(Intent.ACTION_VIEW, url)
-                try {
-                    startActivity(intent) // 啟動外部 Activity
-                } catch (_: ActivityNotFoundException) {
-                    UtilityCenter.showAlert("無法開啟連結", this@ReceiptEventDetailActivity)
-                }
+                // 使用隱式 Intent 打開外部瀏覽器，無法開啟時提示
+                openLink(url.toString(), this@ReceiptEventDetailActivity)
                 // 返回 true 代表我們已處理連結，WebView 不會自己打開它
                 return true
             }
