@@ -180,7 +180,7 @@ class MyExeiptListActivity : AppCompatActivity() {
     fun setTotalPages(total: Int) {
         totalPages = total.coerceAtLeast(1)
         val reload = currentPage > totalPages
-        if (currentPage > totalPages) currentPage = totalPages
+        if (reload) currentPage = totalPages
         setPageLabel(binding.pageText, currentPage, totalPages)
         if (reload) getMyReceipts()
     }
