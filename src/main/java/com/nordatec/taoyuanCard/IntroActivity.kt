@@ -53,14 +53,10 @@ class IntroActivity : AppCompatActivity() {
      */
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            // 找出第一個未授權的權限
-            permissions.entries.firstOrNull { !it.value }?.let {
-                val permission = it.key
-                val isGranted = it.value
-                if (!isGranted) {
-                    // 提示使用者並導向設定頁面
-                    showAlert("需要同意權限才能完整使用本App的服務，將導向應用程式設定頁面", this)
-                }
+            // 有任一權限未授權時
+            if (permissions.values.any { !it }) {
+                // 提示使用者並導向設定頁面
+                showAlert("需要同意權限才能完整使用本App的服務，將導向應用程式設定頁面", this)
             }
         }
 
