@@ -38,6 +38,7 @@ import com.nordatec.taoyuanCard.util.UtilityCenter
 import com.nordatec.taoyuanCard.util.dataEncryptRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -342,10 +343,12 @@ class LoginInputActivity : AppCompatActivity() {
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 hideLoading()
-                // A non-2xx status or an empty body only hides the overlay. The body must be a
-                // JSON object with a string code, and only the exact string 200 counts as success.
+                // A non-2xx status or an empty body only hides the overlay. A body that is not a
+                // JSON object with a string code is only logged, and only the exact string 200
+                // counts as success.
                 if (response.isSuccessful) {
                     response.body()?.let {
+                        try {
                         val result = JSONObject(it)
                         LogUtils.d("result = $result")
                         val code = result.getString("code")
@@ -371,6 +374,9 @@ class LoginInputActivity : AppCompatActivity() {
                             UtilityCenter.showAlert(result.getString("message"),this@LoginInputActivity)
                         }
 
+                        } catch (e: JSONException) {
+                            LogUtils.e("Error parsing response: ${e.message}")
+                        }
                     }
                 }
             }
@@ -423,6 +429,7 @@ class LoginInputActivity : AppCompatActivity() {
                 hideLoading()
                 if (response.isSuccessful) {
                     response.body()?.let {
+                        try {
                         val result = JSONObject(it)
                         LogUtils.d("result = $result")
 
@@ -447,6 +454,9 @@ class LoginInputActivity : AppCompatActivity() {
                             UtilityCenter.showAlert(result.getString("message"),this@LoginInputActivity)
                         }
 
+                        } catch (e: JSONException) {
+                            LogUtils.e("Error parsing response: ${e.message}")
+                        }
                     }
                 }
             }
@@ -477,6 +487,7 @@ class LoginInputActivity : AppCompatActivity() {
                 hideLoading()
                 if (response.isSuccessful) {
                     response.body()?.let {
+                        try {
                         val result = JSONObject(it)
 
                         LogUtils.d("result = $result")
@@ -501,6 +512,9 @@ class LoginInputActivity : AppCompatActivity() {
                             UtilityCenter.showAlert(result.getString("message"),this@LoginInputActivity)
                         }
 
+                        } catch (e: JSONException) {
+                            LogUtils.e("Error parsing response: ${e.message}")
+                        }
                     }
                 }
             }

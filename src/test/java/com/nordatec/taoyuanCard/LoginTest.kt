@@ -102,5 +102,10 @@ class LoginTest {
         TestSupport.waitFor { TestSupport.dialogTexts() != null }
         assertTrue(TestSupport.dialogTexts()!!.contains("帳號或密碼錯誤"))
         assertEquals(false, UserCenter.hasLogin)
+        // A reply without its message is only logged, and the screen stays.
+        TestSupport.stub.routes["login"] = { JSONObject().put("code", "401") }
+        val binding = ActivityLoginInputBinding.bind(TestSupport.root(login("0912345678", "wrong")))
+        TestSupport.waitFor { binding.loadingV.visibility != View.VISIBLE }
+        assertEquals(false, UserCenter.hasLogin)
     }
 }

@@ -61,6 +61,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -642,6 +643,7 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
                     if (response.isSuccessful) {
                         val res = response.body()
                         if (res != null) {
+                            try {
                             val messageJson: JSONObject = JSONObject(res)
                             LogUtils.d("result = " + messageJson)
                             if (messageJson.getString("code") == "200") {
@@ -656,6 +658,9 @@ class MyCardActivity: AppCompatActivity(), OnBottomTabClickListener {
                                 }
                             } else {
                                 UtilityCenter.showAlert(messageJson.getString("message"), this@MyCardActivity)
+                            }
+                            } catch (e: JSONException) {
+                                LogUtils.e("Error parsing response: ${e.message}")
                             }
                         }
                     }
