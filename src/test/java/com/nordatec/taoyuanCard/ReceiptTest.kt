@@ -46,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
@@ -53,6 +54,7 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class ReceiptTest {
     private val today = LocalDate.now()
+    private lateinit var funcScreen: ActivityController<FuncListActivity>
 
     @Before
     fun fresh() {
@@ -90,7 +92,7 @@ class ReceiptTest {
     private fun funcList(): Pair<FuncListActivity, RecyclerView> {
         MainApplication.nowFunc = FuncType.STORE
         MainApplication.invoiceRuleData = JSONObject()
-        val activity = open(FuncListActivity::class.java)
+        val activity = Robolectric.buildActivity(FuncListActivity::class.java).setup().also { funcScreen = it }.get()
         TestSupport.waitFor { activity.invoiceHasChecked && MainApplication.invoiceRuleData.has("awards") }
         return activity to ActivityFuncListBinding.bind(TestSupport.root(activity)).recyclerView
     }
@@ -140,19 +142,22 @@ class ReceiptTest {
     fun firstTimeMemberGoesThroughIntroAndMethodDialogsToTheScanner() {
         TestSupport.signIn("amy@example.com")
         MainApplication.receiptOperatorLeft = false
-        val (activity, list) = funcList()
+        val (first, list) = funcList()
         row(list, 3).performClick()
-        TestSupport.waitFor { dialog("ReceiptIntroDialog", activity) != null }
-        assertTrue(TestSupport.texts(dialog("ReceiptIntroDialog", activity)!!).contains("每滿 200 元可得抽獎券一張"))
-        click(dialog("ReceiptIntroDialog", activity)!!, "下一步")
-        TestSupport.waitFor { dialog("ReceiptMethodDialog", activity) != null }
-        click(dialog("ReceiptMethodDialog", activity)!!, "上一步")
-        TestSupport.waitFor { dialog("ReceiptIntroDialog", activity) != null }
+        TestSupport.waitFor { dialog("ReceiptIntroDialog", first) != null }
+        assertTrue(TestSupport.texts(dialog("ReceiptIntroDialog", first)!!).contains("每滿 200 元可得抽獎券一張"))
+        click(dialog("ReceiptIntroDialog", first)!!, "下一步")
+        TestSupport.waitFor { dialog("ReceiptMethodDialog", first) != null }
+        click(dialog("ReceiptMethodDialog", first)!!, "上一步")
+        TestSupport.waitFor { dialog("ReceiptIntroDialog", first) != null }
+        // A rotation rebuilds the screen and its dialog; the buttons still lead on and the pick stays.
+        val activity = funcScreen.recreate().get()
         click(dialog("ReceiptIntroDialog", activity)!!, "下一步")
         TestSupport.waitFor { dialog("ReceiptMethodDialog", activity) != null }
         dialog("ReceiptMethodDialog", activity)!!.findViewWithTag<View>(ReceiptMethodDialogFragment.Selected.SCAN).performClick()
-        click(dialog("ReceiptMethodDialog", activity)!!, "開始登錄")
-        assertEquals(ReceiptOperatorMainActivity::class.java.name, started(activity).component!!.className)
+        val rotated = funcScreen.recreate().get()
+        click(dialog("ReceiptMethodDialog", rotated)!!, "開始登錄")
+        assertEquals(ReceiptOperatorMainActivity::class.java.name, started(rotated).component!!.className)
         assertTrue(MainApplication.receiptOperatorLeft)
     }
 

@@ -126,6 +126,10 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
         // 使用 ViewBinding
         binding = ActivityFuncListBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // A receipt dialog that the system rebuilt, after a rotation for one, gets its callbacks
+        // from this screen again.
+        (supportFragmentManager.findFragmentByTag("ReceiptIntroDialog") as? ReceiptIntroDialogFragment)?.let { callReceiptIntro(it) }
+        (supportFragmentManager.findFragmentByTag("ReceiptMethodDialog") as? ReceiptMethodDialogFragment)?.let { callReceiptMethod(it) }
 
         // <editor-fold desc="Setting Status Bar">
         // 設置半透明狀態欄
@@ -417,22 +421,20 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
 
     // <editor-fold desc="Invoice Api Call">
 
-    fun callReceiptIntro(){
+    fun callReceiptIntro(frag: ReceiptIntroDialogFragment = ReceiptIntroDialogFragment.newInstance()){
         // Skip goes straight to ReceiptMainActivity, and next opens the method dialog. Because the
         // method dialog's previous button reopens this intro, the user can move back and forth
         // between the two dialogs.
-        val frag = ReceiptIntroDialogFragment.newInstance()
         frag.onSkip = {
             goReceiptMain()
         }
         frag.onNext = {
             callReceiptMethod()
         }
-        frag.show(supportFragmentManager)
+        if (!frag.isAdded) frag.show(supportFragmentManager)
     }
 
-    fun callReceiptMethod(){
-        val frag = ReceiptMethodDialogFragment.newInstance()
+    fun callReceiptMethod(frag: ReceiptMethodDialogFragment = ReceiptMethodDialogFragment.newInstance()){
         frag.onPrev = {
             callReceiptIntro()
         }
@@ -452,7 +454,7 @@ class FuncListActivity : AppCompatActivity()  , OnBottomTabClickListener {
                 goReceiptOperatorMain()
             }
         }
-        frag.show(supportFragmentManager)
+        if (!frag.isAdded) frag.show(supportFragmentManager)
     }
 
     fun goBind(){

@@ -100,7 +100,7 @@ class ReceiptMethodDialogFragment : DialogFragment() {
     enum class Selected { BIND, SCAN, MANUAL }
     /**
      * Defaults to BIND, so the first card appears selected when applySelection runs at the end of
-     * onCreateView.
+     * onCreateView. It is kept in the saved state, so a rebuilt dialog shows the same pick.
      */
     private var selected: Selected = Selected.BIND
 
@@ -134,6 +134,12 @@ class ReceiptMethodDialogFragment : DialogFragment() {
         returnTransition = null
         reenterTransition = null
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar)
+        savedInstanceState?.getString("selected")?.let { selected = Selected.valueOf(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("selected", selected.name)
     }
 
     /**
