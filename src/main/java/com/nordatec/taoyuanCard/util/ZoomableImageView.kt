@@ -89,8 +89,11 @@ class ZoomableImageView : AppCompatImageView {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN,
             MotionEvent.ACTION_POINTER_UP -> {
-                lastX = event.rawX
-                lastY = event.rawY
+                // rawX is the first finger's, which may be the one lifting; a finger that stays
+                // down is taken instead, so the next pan does not jump.
+                val i = if (event.actionMasked == MotionEvent.ACTION_POINTER_UP && event.actionIndex == 0) 1 else 0
+                lastX = event.getX(i) + event.rawX - event.x
+                lastY = event.getY(i) + event.rawY - event.y
             }
             MotionEvent.ACTION_MOVE -> {
                 // Panning is skipped during a pinch or with several fingers, but the last position
